@@ -1,0 +1,26 @@
+package com.torvifen.fidelity.ui.news
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.torvifen.fidelity.R
+
+class BottomNewsFragmentDirections {
+
+  data class ActionNewsToNewsDetail(
+    val communicationId: Long
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.actionNewsToNewsDetail
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key must match the argument name the destination reads, or the id arrives as the
+      // default.
+      result.putLong("communicationId", this.communicationId)
+      return result
+    }
+  }
+
+  companion object {
+    fun actionNewsToNewsDetail(communicationId: Long): NavDirections = ActionNewsToNewsDetail(communicationId)
+  }
+}

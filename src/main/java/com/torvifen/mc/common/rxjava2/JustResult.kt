@@ -1,0 +1,16 @@
+package com.torvifen.mc.common.rxjava2
+
+import com.torvifen.mc.model.result.McResult
+
+import io.reactivex.Observable
+
+fun <T> justResult(value: T): Observable<McResult<T>> {
+    return Observable.just(McResult(value))
+}
+
+/**
+ * Delivers the throwable as an error result rather than as a stream error.
+ */
+fun <T> justExceptionResult(t: Throwable): Observable<McResult<T>> {
+    return Observable.just(McResult(t))
+}

@@ -1,0 +1,31 @@
+package com.torvifen.mc.common.rxjava2
+
+import com.torvifen.mc.model.mc.Page
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.model.result.toMcError
+import io.reactivex.Observable
+
+/**
+ * Each page item is mapped; an upstream error or a mapper exception ends the stream with one error
+ * result.
+ */
+fun <T, R> Observable<McResult<Page<T>>>.successPageMap(mapper: (T) -> R): Observable<McResult<Page<R>>> {
+    return this
+        .map { result ->
+            result.fold({ it.toMcError() }, { McResult.Success(it.map(mapper)) })
+        }
+        .onErrorReturn { t -> t.toMcError() }
+        .subscribeOn(AppScheduler.IO)
+}
+
+/**
+ * Same error handling as the mapping overload, with the page passed on unchanged.
+ */
+fun <T> Observable<McResult<Page<T>>>.successPageMap(): Observable<McResult<Page<T>>> {
+    return this
+        .map { result ->
+            result.fold({ it.toMcError() }, { McResult.Success(it) })
+        }
+        .onErrorReturn { t -> t.toMcError() }
+        .subscribeOn(AppScheduler.IO)
+}

@@ -1,0 +1,10 @@
+package com.torvifen.mc.model.mapping
+
+import com.torvifen.cassanova.mobile.commerce.entity.impl.FidelitySalesPoint
+
+internal val FidelitySalesPoint.address: String get() {
+    // Missing parts become empty strings, so separators remain and spaces may repeat.
+    return ((street ?: "") + " " + (zipcode ?: "") + " " +
+            (city ?: "") + " " + (district ?: "") + " " +
+            (country ?: ""))
+}

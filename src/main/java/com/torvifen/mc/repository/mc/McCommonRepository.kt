@@ -1,0 +1,258 @@
+package com.torvifen.mc.repository.mc
+
+import android.app.Application
+import com.torvifen.cassanova.mobile.commerce.entity.impl.FidelityCustomer
+import com.torvifen.mc.common.Nullable
+import com.torvifen.mc.common.requiredField
+import com.torvifen.mc.common.rxjava2.justResult
+import com.torvifen.mc.common.rxjava2.successCombineLatest
+import com.torvifen.mc.common.rxjava2.successConcatMap
+import com.torvifen.mc.common.rxjava2.successMap
+import com.torvifen.mc.model.mapping.getAddress
+import com.torvifen.mc.model.mapping.toMcCustomer
+import com.torvifen.mc.model.mapping.toMcFidelityCustomer
+import com.torvifen.mc.model.mc.AuthState
+import com.torvifen.mc.model.mc.McCustomer
+import com.torvifen.mc.model.mc.McOrder
+import com.torvifen.mc.model.mc.McSalesPointDetails
+import com.torvifen.mc.model.mc.SalesPointConfiguration
+import com.torvifen.mc.model.mc.StripeTransaction
+import com.torvifen.mc.model.mc.TsPayTransaction
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.sources.local.LocalSource
+import com.torvifen.mc.sources.network.mc.NetworkSource
+import com.torvifen.mc.sources.preferences.PreferencesSource
+import com.torvifen.mc.sources.settings.ISettingsSource
+import com.torvifen.mc.sources.system.SystemSource
+
+import io.reactivex.Observable
+
+import java.math.BigDecimal
+
+abstract class McCommonRepository(
+        val preferences: PreferencesSource,
+        val network: NetworkSource,
+        val local: LocalSource,
+        val application: Application,
+        val settings: ISettingsSource,
+        val system: SystemSource
+) {
+
+    abstract fun updateConfiguration(): Observable<McResult<Unit>>
+
+    /**
+     * @return the stripe publishable key for the sales point associated with the given sales point id.
+     */
+    abstract fun getStripePublishableKey(salesPointId: Long): Observable<McResult<Nullable<String>>>
+
+    abstract fun getSalesPointDetails(salesPointId: Long?): Observable<McResult<McSalesPointDetails>>
+
+    fun List<SalesPointConfiguration>.isAlreadyConfigured(): Boolean {
+        return if (settings.isMobileCommerce) {
+            isBuyingFromSingleMobileCommerce()
+        } else {
+            // Outside mobile commerce mode, a configuration that notifies the user also counts as
+            // configured, even with no single buying sales point.
+            isBuyingFromSingleMobileCommerce() || any { it.isNotifyingMe() }
+        }
+    }
+
+    fun List<SalesPointConfiguration>.isBuyingFromSingleMobileCommerce(): Boolean {
+        // True only when exactly one sales point is both marked as bought from and mobile
+        // commerce; zero or two or more such entries count as not configured.
+        return count { it.iAmBuyingFromIt && it.isMobileCommerce() } == 1
+    }
+
+    private fun autoConfigureSalesPointsIfPossible(configurations: List<SalesPointConfiguration>): Observable<McResult<Unit>> {
+        return if (configurations.isAlreadyConfigured()) {
+            Unit.justResult()
+        } else if (settings.isMobileCommerce) {
+            // a sales point is chosen only when exactly one mobile commerce sales point exists
+            configurations.singleOrNull { it.isMobileCommerce() }?.let { configuration ->
+                preferences.idAppCustomerDeviceResult
+                        .successConcatMap { idAppCustomerDevice -> local.configuration.setIAmBuyingFromIt(idAppCustomerDevice, configuration, configurations) }
+                        .successConcatMap { local.configuration.setBuyFromSalesPoint(configuration, configurations) }
+            } ?: Unit.justResult()
+        } else {
+            // Outside mobile commerce mode, a sales point is chosen only when exactly one
+            // configuration of any kind exists; otherwise nothing changes and Unit is emitted.
+            configurations.singleOrNull()?.let { configuration ->
+                preferences.idAppCustomerDeviceResult
+                        .successConcatMap { idAppCustomerDevice -> local.configuration.setIAmBuyingFromIt(idAppCustomerDevice, configuration, configurations) }
+                        .successConcatMap { local.configuration.setBuyFromSalesPoint(configuration, configurations) }
+            } ?: Unit.justResult()
+        }
+    }
+
+    private fun buyFromSalesPointStripePublishableKey() =
+            local.configuration.buyFromSalesPointStripePaymentType
+                    .successMap { paymentType -> Nullable(paymentType.publishableKey) }
+
+    /**
+     * Stores the TS Pay user under the given username first, then reads the id back by that same
+     * username.
+     */
+    private fun getBuyFromSalesPointTsPayInfo(username: String?) =
+            local.configuration.buyFromSalesPointTsPayApiKey
+                    .successConcatMap { apiKey -> preferences.getTsPayUser(apiKey) }
+                    .successConcatMap { tsPayUser -> preferences.setTsPayUsername(tsPayUser, username) }
+                    .successConcatMap { preferences.getTsPayId(username) }
+
+    /**
+     * The order detail is fetched only to order the calls; its value is dropped and only the
+     * payment secret is emitted.
+     */
+    private fun getStripeSecret(salesPointId: Long, orderId: String) =
+            network.order
+                    .getOrderDetail(orderId)
+                    .successConcatMap { network.payment.getPaymentSecret(salesPointId, orderId) }
+
+    /**
+     * A missing TS Pay api key fails here, before any token lookup.
+     */
+    private fun getTsPayToken() =
+            local.configuration.buyFromSalesPointTsPayApiKey
+                    .successConcatMap { it.value.requiredField().justResult() }
+                    .successConcatMap { apiKey -> preferences.getTsPayToken(apiKey) }
+
+    fun getStripeTransaction(order: McOrder): Observable<McResult<StripeTransaction>> {
+        val id = order.id
+        // The pending orders are only awaited; their value is dropped, so a failure there stops
+        // the chain before any key or secret is fetched.
+        return local.pendingOrderPayed.getPendingOrders(id)
+                .successConcatMap { Unit.justResult() }
+                .successConcatMap {
+                    // The publishable key is looked up through the first fidelity sales point,
+                    // while the secret uses the order's own sales point id; either missing id
+                    // fails via requiredField.
+                    successCombineLatest(
+                            getStripePublishableKey(order.salesPoint?.fidelitySalesPoints?.firstOrNull()?.id.requiredField("Fidelity sales point id")),
+                            getStripeSecret(order.salesPoint?.id.requiredField("Sales point id"), order.id)
+                    ) { publishKey, secret -> StripeTransaction(publishKey.value, secret) }
+                }
+    }
+
+    fun getTsPayTransaction(transactionId: String?, orderId: String, amount: BigDecimal): Observable<McResult<Nullable<TsPayTransaction>>> {
+        return local.pendingOrderPayed.getPendingOrders(orderId)
+                .successConcatMap { Unit.justResult() }
+                .successConcatMap {
+                    getTsPayToken()
+                            .successConcatMap { token ->
+                                network.tsPay.payment(transactionId.requiredField("Scrambled card id"), token, amount)
+                            }
+                            .doOnNext { result ->
+                                result.map { check(it.isValid) }
+                            }
+                            .map { result ->
+                                result.map { Nullable(TsPayTransaction(it.token, it.transactionId, it.amount)) }
+                            }
+                }
+    }
+
+    fun clearSalesPointPreferences(): Observable<McResult<Unit>> {
+        // Clears variations, then the cart, then the configuration, one after another in that
+        // order.
+        return local.variation.clear()
+                .concatMap { local.cart.clearCart() }
+                .concatMap { local.configuration.clearConfiguration() }
+    }
+
+    fun getAuthState(): Observable<McResult<AuthState>> {
+        return preferences.isLogged()
+                .successConcatMap {
+                    // A user who is not logged in but is trying the app is treated like a
+                    // logged-in one for the steps that follow.
+                    if (!it) {
+                        preferences.isTrying()
+                    } else {
+                        true.justResult()
+                    }
+                }
+                .successConcatMap {
+                    if (!it) {
+                        AuthState.WELCOME.justResult()
+                    } else {
+                        local.configuration.salesPointConfigurations
+                                .successConcatMap { configurations ->
+                                    autoConfigureSalesPointsIfPossible(configurations)
+                                            .successMap {
+                                                // Checks the configurations read before
+                                                // auto-configuration ran, so a sales point picked
+                                                // just now still gives DIRECT on this emission.
+                                                if (configurations.isAlreadyConfigured()) AuthState.SALES_POINT else AuthState.DIRECT
+                                            }
+                                }
+                    }
+                }
+    }
+
+    fun getCustomer(): Observable<McResult<McCustomer>> {
+        return getFidelityCustomer()
+                .successConcatMap { customer ->
+                    successCombineLatest(
+                            buyFromSalesPointStripePublishableKey(),
+                            getBuyFromSalesPointTsPayInfo(customer.username),
+                            system.locateAddress(customer.getAddress())
+                    ) { stripePublishableKey, tsPayInfo, locationAddress ->
+                        customer.toMcCustomer(locationAddress, stripePublishableKey, tsPayInfo)
+                    }
+                }
+    }
+
+    fun getFidelityCustomer(): Observable<McResult<FidelityCustomer>> {
+        return network.profile
+                .customer
+                .successConcatMap { customer ->
+                    return@successConcatMap Observable.fromCallable { customer.toMcFidelityCustomer(application.filesDir) }
+                }
+    }
+
+    fun logout(): Observable<McResult<Unit>> {
+        // Plain concatMap runs each step after the previous emission whatever its result, so local
+        // data is cleared and the device re-registered even if the network logout fails.
+        return network.auth.logout()
+                .concatMap { local.pendingOrderPayed.clear() }
+                .concatMap { preferences.clearLoginPrefs() }
+                .concatMap { clearSalesPointPreferences() }
+                .concatMap { registerDeviceAndFcm() }
+    }
+
+    fun registerDeviceAndFcm(): Observable<McResult<Unit>> {
+        // registerDevice runs for every id the device id observable emits, not just the first.
+        return preferences.getIdDeviceObservable().concatMap { idDevice -> network.auth.registerDevice(idDevice) }
+                .successConcatMap {
+                    // Both ids are required before registerFcm is called; a missing one fails
+                    // inside the chain.
+                    val appCustomerId = it.id.requiredField()
+                    val fidelityIdentifierId = it.idFidelityIdentifier.requiredField()
+                    network.auth.registerFcm(appCustomerId)
+                            .successConcatMap {
+                                preferences.setDeviceRegistered(
+                                        fidIdentifierId = fidelityIdentifierId,
+                                        appCustomerDeviceId = appCustomerId
+                                ).successConcatMap {
+                                    // The FCM sync flag is cleared only after both FCM
+                                    // registration and storing the device ids succeed.
+                                    preferences.setRegisterFcmSync(false)
+                                }
+                            }
+                }
+    }
+
+    fun updateCartStocks(): Observable<McResult<Unit>> {
+        return successCombineLatest(
+                local.configuration.buyFromSalesPointIdOrError,
+                local.cart.getCartSkuIds()
+        ) { salesPointId, skuIds -> Pair(salesPointId, skuIds) }
+                .successConcatMap { pair ->
+                    network.products.getSkuStocks(pair.first, pair.second)
+                }
+                .successConcatMap { stocks ->
+                    val cart = local.cart
+                    // Available stock is stockLevel minus outgoingQuantity, floored at zero: level
+                    // 5 with 8 outgoing gives 0, not -3. A SKU with no stock status gets null.
+                    cart.updateStocks(stocks.map { it.skuId to it.stockStatus?.let { it.stockLevel - it.outgoingQuantity }?.max(BigDecimal.ZERO) })
+                }
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.torvifen.mc.ui.orders
+
+import arrow.core.Right
+import com.torvifen.mc.common.Nullable
+import com.torvifen.mc.common.rxjava2.QuerySubject
+import com.torvifen.mc.common.rxjava2.ViewStateSubject
+import com.torvifen.mc.common.rxjava2.successConcatMap
+import com.torvifen.mc.common.rxjava2.successMap
+import com.torvifen.mc.model.mc.PaymentGateway
+import com.torvifen.mc.model.mc.StripeTransaction
+import com.torvifen.mc.model.mc.TsPayTransactionInfo
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.model.result.McViewStateResult
+import com.torvifen.mc.repository.mc.McOrderPayedRepository
+import com.torvifen.mc.repository.mc.McOrderRepository
+import com.torvifen.mc.ui.base.BaseViewModel
+import io.reactivex.Observable
+import javax.inject.Inject
+
+class McOrdersViewModel @Inject constructor(
+    private val orderRepository: McOrderRepository,
+    private val orderPayedRepository: McOrderPayedRepository
+) : BaseViewModel() {
+
+    /**
+     * Each page request passes page and size straight to the repository; the third query argument
+     * is unused.
+     */
+    private val ordersQuery = QuerySubject { page: Int, size: Int, _: Void? -> orderRepository.getOrders(page, size) }
+    private val viewStateSubject: ViewStateSubject<McOrdersViewState> = ViewStateSubject(
+        ::source,
+        { s, _ -> s }
+    )
+
+    // Orders are only loaded for a logged user
+    private fun source() =
+        successConcatMap(orderRepository.isLogged()) { isLogged ->
+            if (isLogged) {
+                // A logged user gets the paged order list, which follows every page or refresh
+                // emitted by ordersQuery.
+                ordersQuery.viewState.successMap { orders -> McOrdersViewState(true, orders) }
+            } else {
+                // A logged-out user gets a single empty, not-logged state and no repository call
+                // for orders.
+                Observable.just(Right(McOrdersViewState(false, emptyList())))
+            }
+        }
+
+    fun getViewState(): Observable<McViewStateResult<McOrdersViewState>> = viewStateSubject.viewState
+
+    fun getStripeTransaction(orderId: String): Observable<McResult<StripeTransaction>> =
+        successConcatMap(
+            orderRepository.getOrderDetails(orderId)
+        ) {
+            // Runs only when the order details load succeeds; a failed detail lookup is passed on
+            // as the result.
+            orderRepository.getStripeTransaction(it.order)
+        }
+
+    fun getTsPayTransaction(orderId: String): Observable<McResult<Nullable<TsPayTransactionInfo?>>> =
+        successConcatMap(
+            orderRepository.getOrderDetails(orderId)
+        ) { orderDetail ->
+            orderRepository.getTsPayTransaction(orderDetail.order.id, orderDetail.order.amount)
+                .successMap { tsPayTransaction ->
+                    when (orderDetail.paymentGateway) {
+                        // The TS Pay transaction is fetched for every gateway but kept only for
+                        // TS_PAY; other gateways yield an empty Nullable.
+                        PaymentGateway.TS_PAY -> Nullable(
+                            tsPayTransaction.valueOrNull?.let {
+                                // Copies only currency, amount and creation date; a missing
+                                // transaction stays null inside the Nullable.
+                                TsPayTransactionInfo(
+                                    it.currency, it.amount, it.creationDate
+                                )
+                            }
+                        )
+                        else -> Nullable(null)
+                    }
+                }
+        }
+
+    fun nextPage(): Observable<Unit> =
+        ordersQuery.nextPage()
+
+    fun refresh(): Observable<Unit> =
+        ordersQuery.refresh()
+
+    fun retryOrderPayed(orderId: String): Observable<McResult<Unit>> =
+        orderPayedRepository.retryOrderPayed(orderId)
+
+    fun clearTryIt(): Observable<McResult<Unit>> =
+        orderRepository.clearTryIt()
+
+    /**
+     * Both subjects are released before the base class clears, so no query outlives the view
+     * model.
+     */
+    override fun onCleared() {
+        viewStateSubject.onCleared()
+        ordersQuery.onCleared()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.torvifen.mc.model.fi.FiPrepaidAccount
+import com.torvifen.mc.model.mc.PrepaidTransaction
+
+class AccountTransactionsMapper(private val accounts: List<FiPrepaidAccount>) :
+	(List<PrepaidTransaction>) -> List<FiPrepaidAccount> {
+
+	/**
+	 * Input order is preserved per account, so the last matching transaction supplies type, date
+	 * and amount.
+	 */
+	override fun invoke(pts: List<PrepaidTransaction>): List<FiPrepaidAccount> {
+		val arrayList = ArrayList<FiPrepaidAccount>(accounts.size)
+		for (account in accounts) {
+			val filtered = ArrayList<PrepaidTransaction>()
+			for (pt in pts) {
+				if (pt.prepaidAccountId == account.id) {
+					filtered.add(pt)
+				}
+			}
+			// last() throws NoSuchElementException when an account has no matching transaction,
+			// failing the whole mapping.
+			val lastItem = filtered.last()
+			val lastDate = lastItem.date
+			val lastAmount = lastItem.amount
+			arrayList.add(
+				account.copy(
+					type = lastItem.type,
+					date = lastDate,
+					amount = lastAmount,
+					transactions = filtered
+				)
+			)
+		}
+		return arrayList
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.DialogInterface
+import com.torvifen.mc.common.rxjava2.AppScheduler
+import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
+
+class CancelOrderClickListener(
+    val fragment: McOrderDetailsFragment,
+) : DialogInterface.OnClickListener {
+    override fun onClick(p1: DialogInterface, p2: Int) {
+        // Work runs on IO and results come back on main, so the loading calls touch the UI on the
+        // main thread.
+        val cancelOrder = fragment.viewModel.cancelOrder()
+            .subscribeOn(AppScheduler.IO)
+            .observeOn(AppScheduler.main)
+            .doOnSubscribe { fragment.startLoading() }
+            .doOnEach { fragment.stopLoading() }
+        fragment.subscribeResultThenDispose(cancelOrder)
+        // The dialog closes right away, without waiting for the cancel to finish.
+        p1.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.jvm.functions.Function20
+
+/**
+ * Data class, so two keys are equal when all twenty arguments are equal; the stored arguments are
+ * replayed onto whatever function is passed in.
+ */
+data class MemoizeKey20<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, P14, P15, P16, P17, P18, P19, P20, R> constructor(val p1: P1, val p2: P2, val p3: P3, val p4: P4, val p5: P5, val p6: P6, val p7: P7, val p8: P8, val p9: P9, val p10: P10, val p11: P11, val p12: P12, val p13: P13, val p14: P14, val p15: P15, val p16: P16, val p17: P17, val p18: P18, val p19: P19, val p20: P20) : Function20Invoker<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, P14, P15, P16, P17, P18, P19, P20, R> {
+    override fun invoke(o: Any): R{
+        // Unchecked cast: a non-Function20 argument throws ClassCastException here.
+        return (o as Function20<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, P14, P15, P16, P17, P18, P19, P20, R>).invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20)
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.torvifen.fidelity.ui.news.detail.NewsDetailViewState
+import com.torvifen.mc.model.mc.NewsDetail
+
+object NewsDetailToViewStateFunction : Function1<NewsDetail, NewsDetailViewState> {
+    /**
+     * Plain mapping from NewsDetail to its view state.
+     */
+    override fun invoke(nd: NewsDetail): NewsDetailViewState {
+        return NewsDetailViewState.fromNewsDetail(nd)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.torvifen.mc.model.mc.McSalesPointDetails
+import com.torvifen.mc.model.mc.ProductDetail
+import com.torvifen.mc.ui.productDetail.ProductDetailViewState
+
+/**
+ * Pairs the captured product detail with each sales point to build the view state.
+ */
+internal class ProductDetailStateLambda(private val detail: ProductDetail) : (McSalesPointDetails) -> ProductDetailViewState {
+    override fun invoke(p1: McSalesPointDetails): ProductDetailViewState {
+        return ProductDetailViewState.fromProductDetail(detail, p1)
+    }
+}

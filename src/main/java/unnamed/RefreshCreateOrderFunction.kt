@@ -1,0 +1,14 @@
+package unnamed
+
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.ui.createOrder.CreateOrderViewModel
+import io.reactivex.functions.Function
+
+internal class RefreshCreateOrderFunction(
+    val viewModel: CreateOrderViewModel,
+) : Function<McResult<*>, Any> {
+    /**
+     * Ignores the incoming result and re-emits the refreshed view state mapped to a result.
+     */
+    override fun apply(it: McResult<*>): Any = this.viewModel.viewStateSubject.refresh().map(McResultMapper)
+}
