@@ -26,9 +26,9 @@ class AccountTransactionsMapper(private val accounts: List<FiPrepaidAccount>) :
 			val lastAmount = lastItem.amount
 			arrayList.add(
 				account.copy(
-					type = lastItem.type,
-					date = lastDate,
-					amount = lastAmount,
+					lastTransactionType = lastItem.type,
+					lastTransactionDate = lastDate,
+					lastTransactionAmount = lastAmount,
 					transactions = filtered
 				)
 			)

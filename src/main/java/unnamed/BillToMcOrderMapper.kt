@@ -8,10 +8,11 @@ import com.torvifen.mc.model.mc.McExternalOrdersPaymentType
 import com.torvifen.mc.model.mc.McExternalWorkflowStatus
 import com.torvifen.mc.model.mc.McOrder
 import com.torvifen.mc.model.mc.McPrepaymentStatus
+import com.torvifen.mc.sources.network.mc.McOrderNetworkSource
 
 import org.joda.time.DateTime
 
-class BillToMcOrderMapper(val owner: OuterPOjoT) : Function1<Bill, McOrder?> {
+internal class BillToMcOrderMapper(val owner: McOrderNetworkSource) : Function1<Bill, McOrder?> {
 
     private fun Bill.toMcOrder(): McOrder? {
         // A null live flag counts as live; only an explicit false is skipped.
@@ -59,7 +60,7 @@ class BillToMcOrderMapper(val owner: OuterPOjoT) : Function1<Bill, McOrder?> {
                 null,
                 this.order?.rejectionReason,
                 salesPoint,
-                this@BillToMcOrderMapper.owner.outer.disposables.buyFromLicenseType == LicenseType.MARKETPLACE,
+                this@BillToMcOrderMapper.owner.settings.buyFromLicenseType == LicenseType.MARKETPLACE,
                 this.note
             )
         }

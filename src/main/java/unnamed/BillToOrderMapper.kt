@@ -1,5 +1,6 @@
 package unnamed
 
+import com.torvifen.cassanova.mobile.commerce.entity.enumeration.PrepaymentType
 import com.torvifen.cassanova.mobile.commerce.entity.impl.Bill
 import com.torvifen.mc.common.requiredField
 import com.torvifen.mc.common.sumBigDecimals
@@ -9,6 +10,8 @@ import com.torvifen.mc.model.mc.McOptionValueType
 import com.torvifen.mc.model.mc.McOrderDetail
 import com.torvifen.mc.model.mc.McUpsertCartItem
 import com.torvifen.mc.model.mc.Page
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.sources.network.mc.McOrderNetworkSource
 import com.torvifen.mc.singleton.getString
 import io.reactivex.Observable
 import java.math.BigDecimal
@@ -19,9 +22,9 @@ import org.joda.time.DateTime
  * requiredField before any emission.
  */
 internal class BillToOrderMapper(
-    val owner: OrderPayedHost,
-) : Function1<Page<Bill>, Observable<McOrderDetail>> {
-    override fun invoke(page: Page<Bill>): Observable<McOrderDetail> {
+    val owner: McOrderNetworkSource,
+) : Function1<Page<Bill>, Observable<McResult<McOrderDetail>>> {
+    override fun invoke(page: Page<Bill>): Observable<McResult<McOrderDetail>> {
         val bill = requiredField(page.records.firstOrNull(), "Bill")
         // A null live flag passes; only an explicit false rejects the bill.
         if (bill.live == false) {
@@ -37,11 +40,10 @@ internal class BillToOrderMapper(
         val paymentType = if (prepay) {
             val prepaymentType = bill.order?.prepaymentType ?: throw Throwable("PaymentType null")
             // Mapped by the declaration order of the prepayment type
-            when (prepaymentType.ordinal) {
-                0 -> McExternalOrdersPaymentType.TSPAY
-                1 -> McExternalOrdersPaymentType.CN_CREDIT
-                2 -> McExternalOrdersPaymentType.STRIPE
-                else -> throw NoWhenBranchMatchedException()
+            when (prepaymentType) {
+                PrepaymentType.TSPAY -> McExternalOrdersPaymentType.TSPAY
+                PrepaymentType.CN_CREDIT -> McExternalOrdersPaymentType.CN_CREDIT
+                PrepaymentType.STRIPE -> McExternalOrdersPaymentType.STRIPE
             }
         } else {
             McExternalOrdersPaymentType.CASH_ON_DELIVERY
@@ -69,10 +71,10 @@ internal class BillToOrderMapper(
                 val unitPriceWithoutOptions = requiredField(item.price, id)
                 // Options without a fixed price or percentage are skipped; no options gives zero.
                 val optionsPrice = item.itemOptionValues
-                    ?.let { values -> sumBigDecimals(values.mapNotNull { it.price }) }
+                    ?.let { values -> values.mapNotNull { it.price }.sumBigDecimals() }
                     ?: BigDecimal.ZERO
                 val optionsPercentagePrice = item.itemOptionValues
-                    ?.let { values -> sumBigDecimals(values.mapNotNull { it.percentagePrice }) }
+                    ?.let { values -> values.mapNotNull { it.percentagePrice }.sumBigDecimals() }
                     ?: BigDecimal.ZERO
 
                 val price = unitPriceWithoutOptions.add(optionsPrice)

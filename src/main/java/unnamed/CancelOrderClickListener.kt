@@ -15,7 +15,7 @@ class CancelOrderClickListener(
             .observeOn(AppScheduler.main)
             .doOnSubscribe { fragment.startLoading() }
             .doOnEach { fragment.stopLoading() }
-        fragment.subscribeResultThenDispose(cancelOrder)
+        with(fragment) { cancelOrder.subscribeResultThenDispose() }
         // The dialog closes right away, without waiting for the cancel to finish.
         p1.dismiss()
     }

@@ -1,9 +1,8 @@
 package unnamed
 
 import com.torvifen.mc.model.mc.CreateOrderError
-import kotlin.jvm.internal.Lambda
 
-class CodeContainsLambda(@JvmField val codes: List<*>) : Lambda<Boolean>(1), (CreateOrderError) -> Boolean {
+class CodeContainsLambda(@JvmField val codes: List<*>) : (CreateOrderError) -> Boolean {
     /**
      * True when the error's code is in codes; empty codes matches nothing.
      */

@@ -13,7 +13,7 @@ internal class CreateOrderResultAction(
   override fun invoke(): Unit {
     when {
       // The cast throws if no such view is found.
-      result is SuccessResult.Completed -> (fragment.`_$_findCachedViewById`(R.id.animatedCheckView) as AnimatedCheckView).animateCheck()
+      result is SuccessResult.Completed -> fragment.requireView().findViewById<AnimatedCheckView>(R.id.animatedCheckView).animateCheck()
       result is SuccessResult.ToStripe -> fragment.navigator.goTo(Screen.McScreen.CreateOrderScreen.Stripe(result.salesPointId, result.orderId, result.stripePublishableKey, result.amount,
           result.stripeClientSecret))
       // Any result other than Completed, ToStripe or ToTsPay is ignored, so the else branch only

@@ -11,6 +11,6 @@ class CreateOrderResultMapper(private val orderResult: CreateOrderResult) : (Nul
 		val transaction = nullable.value as TsPayTransaction?
 		val url = transaction?.url
 		val transaction2 = nullable.value as TsPayTransaction?
-		return orderResult.copy(url = url, trxId = transaction2?.trxId)
+		return orderResult.copy(tsPayUrl = url, tsPayTransactionId = transaction2?.trxId)
 	}
 }

@@ -10,15 +10,14 @@ import com.torvifen.mc.model.mc.CreateOrderSettings
 import com.torvifen.mc.model.mc.McCustomer
 import com.torvifen.mc.model.mc.Variation
 import java.math.BigDecimal
-import java.time.LocalDate
+import com.torvifen.mc.model.mc.DeliveryDay
 import kotlin.jvm.functions.Function6
-import kotlin.jvm.internal.Lambda
 
 /**
  * Gathers the sales point settings, cart totals and customer data into one CreateOrderSettings.
  */
-class CreateOrderSettingsBuilder(val salesPoint: SalesPointCompleteDb) : Lambda<CreateOrderSettings>(6), Function6<String?, List<CartItem>, McCustomer, Nullable<Variation>, Long, List<LocalDate>, CreateOrderSettings> {
-  override fun invoke(note: String?, cart: List<CartItem>, customer: McCustomer, variation: Nullable<Variation>, customerId: Long, deliveryDays: List<LocalDate>): CreateOrderSettings {
+class CreateOrderSettingsBuilder(val salesPoint: SalesPointCompleteDb) : Function6<String?, List<CartItem>, McCustomer, Nullable<Variation>, Long, List<DeliveryDay>, CreateOrderSettings> {
+  override fun invoke(note: String?, cart: List<CartItem>, customer: McCustomer, variation: Nullable<Variation>, customerId: Long, deliveryDays: List<DeliveryDay>): CreateOrderSettings {
     // Throws through requiredField when the complete record has no sales point.
     val db = salesPoint.salesPoint.requiredField("salesPoint")
     val orderTimeRequired = db.orderSettings?.orderTimeRequired ?: false

@@ -8,6 +8,6 @@ object EmailValidator : Function<CharSequence, Boolean> {
      * Lets Rx stream emissions be tested directly with the shared email check.
      */
     override fun apply(text: CharSequence): Boolean {
-        return isValidEmail(text)
+        return text.isValidEmail()
     }
 }

@@ -32,10 +32,10 @@ class ErrorFlagsUpdater(
             errors.any { it.code == CreateOrderErrorCode.WRONG_PAYMENT }
         // Clears successResult so a stale success is not shown beside the new errors.
         return state.copy(
-            moreThanOneDeliveryType = moreThanOneDeliveryType,
-            displayDeliveryDayError = displayDeliveryDayError,
-            deliveryDaysComplete = deliveryDaysComplete,
-            displayAddressError = displayAddressError,
+            deliveryTypeError = moreThanOneDeliveryType,
+            deliveryDayError = displayDeliveryDayError,
+            deliveryTimeError = deliveryDaysComplete,
+            addressError = displayAddressError,
             errorResult = result,
             successResult = null
         )

@@ -7,6 +7,6 @@ import com.torvifen.mc.model.result.toMcError
  */
 object ErrorToMcErrorMapper : (Throwable) -> Any {
     public override fun invoke(error: Throwable): Any {
-        return toMcError(error)
+        return error.toMcError<Any?>()
     }
 }

@@ -2,13 +2,12 @@ package unnamed
 
 import com.torvifen.mc.model.local.SalesPointDb
 import com.torvifen.mc.model.mc.LicenseType
-import kotlin.jvm.internal.Lambda
 
 /**
  * Keeps only sales points licensed for mobile commerce; any other license type, including null, is
  * rejected.
  */
-object IsMobileCommerceFilter : Lambda<Boolean>(1), Function1<SalesPointDb, Boolean> {
+object IsMobileCommerceFilter : Function1<SalesPointDb, Boolean> {
   override fun invoke(salesPoint: SalesPointDb): Boolean {
     return salesPoint.licenseType == LicenseType.MOBILE_COMMERCE
   }

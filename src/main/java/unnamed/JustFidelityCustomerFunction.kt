@@ -2,13 +2,15 @@ package unnamed
 
 import com.torvifen.cassanova.mobile.commerce.entity.impl.FidelityCustomer
 import com.torvifen.mc.common.rxjava2.justResult
+import com.torvifen.mc.model.result.McResult
+import io.reactivex.Observable
 
-object JustFidelityCustomerFunction : Function1<FidelityCustomer, Any?> {
+object JustFidelityCustomerFunction : Function1<FidelityCustomer, Observable<McResult<Unit>>> {
 
     /**
      * The customer is ignored; only success is signalled.
      */
-    override fun invoke(it: FidelityCustomer): Any? {
+    override fun invoke(it: FidelityCustomer): Observable<McResult<Unit>> {
         return justResult(Unit)
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.torvifen.mc.common.rxjava2.justResult
+import com.torvifen.mc.model.result.McResult
 import io.reactivex.Observable
 
 /**
  * Wraps the Unit in a single-item result Observable.
  */
-object JustUnitResultMapper : (Unit) -> Observable<*> {
+object JustUnitResultMapper : (Unit) -> Observable<McResult<Unit>> {
     override fun invoke(p1: Unit) = p1.justResult()
 }

@@ -3,14 +3,13 @@ package unnamed
 import com.torvifen.mc.navigator.Screen
 import com.torvifen.mc.ui.orders.McOrdersAdapter
 import com.torvifen.mc.ui.orders.McOrdersFragment
-import kotlin.jvm.internal.Lambda
 
 class OpenOrderDetailAction(
     @JvmField
     val fragment: McOrdersFragment,
     @JvmField
     val event: McOrdersAdapter.Event
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // event must be an OpenOrderDetail; any other event type makes the cast throw
         // ClassCastException.

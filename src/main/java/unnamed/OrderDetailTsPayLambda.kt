@@ -9,8 +9,8 @@ import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
  * Navigates to the payment detail screen only when the wrapped value is non-null; a null value
  * does nothing.
  */
-internal class OrderDetailTsPayLambda(private val fragment: McOrderDetailsFragment) : (Nullable) -> Unit {
-    override fun invoke(p1: Nullable) {
+internal class OrderDetailTsPayLambda(private val fragment: McOrderDetailsFragment) : (Nullable<TsPayTransactionInfo>) -> Unit {
+    override fun invoke(p1: Nullable<TsPayTransactionInfo>) {
         // The cast throws if the value is non-null but not transaction info.
         val tsPayInfo = p1.value as TsPayTransactionInfo?
         tsPayInfo?.let {

@@ -1,13 +1,16 @@
 package unnamed
 
+import com.torvifen.mc.model.mc.McOrderDetail
+import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.ui.orderDetail.McOrderDetailsViewModel
+import io.reactivex.Observable
 
 internal class OrderDetailsLoader(
   val viewModel: McOrderDetailsViewModel,
   val orderId: String
-) : Function0<Any?> {
+) : Function0<Observable<McResult<McOrderDetail>>> {
   /**
-   * The result type is Any?, so callers must cast it.
+   * Loads the order detail anew on every call.
    */
-  override fun invoke(): Any? = viewModel.orderRepository.getOrderDetails(orderId)
+  override fun invoke(): Observable<McResult<McOrderDetail>> = viewModel.orderRepository.getOrderDetails(orderId)
 }

@@ -2,9 +2,8 @@ package unnamed
 
 import com.torvifen.mc.common.nullIfBlank
 import com.torvifen.mc.ui.createOrder.viewState.CreateOrderViewState
-import kotlin.jvm.internal.Lambda
 
-class OrderStateCopyLambda(@JvmField val text: String?) : Lambda<CreateOrderViewState>(1), Function1<CreateOrderViewState, CreateOrderViewState> {
+class OrderStateCopyLambda(@JvmField val text: String?) : Function1<CreateOrderViewState, CreateOrderViewState> {
     /**
      * text passes through nullIfBlank; a null text sets displayAddress to null; other fields are
      * copied.

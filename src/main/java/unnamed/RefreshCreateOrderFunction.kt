@@ -2,13 +2,14 @@ package unnamed
 
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.ui.createOrder.CreateOrderViewModel
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 internal class RefreshCreateOrderFunction(
     val viewModel: CreateOrderViewModel,
-) : Function<McResult<*>, Any> {
+) : Function<McResult<Unit>, Observable<McResult<Unit>>> {
     /**
      * Ignores the incoming result and re-emits the refreshed view state mapped to a result.
      */
-    override fun apply(it: McResult<*>): Any = this.viewModel.viewStateSubject.refresh().map(McResultMapper)
+    override fun apply(it: McResult<Unit>): Observable<McResult<Unit>> = this.viewModel.viewStateSubject.refresh().map { McResult(it) }
 }

@@ -3,9 +3,9 @@ package unnamed
 import com.torvifen.mc.model.local.SalesPointDb
 
 // Keeps the sales points whose fidelity id is listed in the news detail.
-class SalesPointFilter(val owner: NewsSalesPointsMapper) : Function1<Any?, Any?> {
+class SalesPointFilter(val owner: NewsSalesPointsMapper) : Function1<SalesPointDb, Boolean> {
     /**
      * p1 must be a SalesPointDb; membership uses the ids' equals.
      */
-    override fun invoke(p1: Any?): Any? = owner.newsDetail.fidelitySalesPointIds.contains((p1 as SalesPointDb).fidelitySalesPointId)
+    override fun invoke(p1: SalesPointDb): Boolean = owner.newsDetail.fidelitySalesPointIds.contains(p1.fidelitySalesPointId)
 }

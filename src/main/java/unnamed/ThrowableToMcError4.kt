@@ -6,5 +6,5 @@ object ThrowableToMcError4 : Function1<Throwable, Any?> {
   /**
    * Every throwable goes through toMcError, with no filtering by type.
    */
-  override fun invoke(t: Throwable) = t.toMcError()
+  override fun invoke(t: Throwable) = t.toMcError<Any?>()
 }

@@ -7,6 +7,6 @@ import com.torvifen.mc.model.result.toMcError
  */
 object ThrowableToMcErrorAlt : (Throwable) -> Any {
 	override fun invoke(t: Throwable): Any {
-		return t.toMcError()
+		return t.toMcError<Any?>()
 	}
 }

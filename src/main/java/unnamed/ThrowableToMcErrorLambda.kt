@@ -6,5 +6,5 @@ object ThrowableToMcErrorLambda : Function1<Throwable, Any> {
     /**
      * Adapts any Throwable into the model's error type for use in error-mapping operators.
      */
-    override fun invoke(t: Throwable): Any = t.toMcError()
+    override fun invoke(t: Throwable): Any = t.toMcError<Any?>()
 }

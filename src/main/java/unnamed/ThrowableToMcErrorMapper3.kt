@@ -8,6 +8,6 @@ import com.torvifen.mc.model.result.toMcError
  */
 object ThrowableToMcErrorMapper3 : (Throwable) -> Any {
     public override fun invoke(t: Throwable): Any {
-        return toMcError(t)
+        return t.toMcError<Any?>()
     }
 }

@@ -7,6 +7,6 @@ import com.torvifen.mc.model.result.toMcError
  */
 object ToMcErrorFunction : Function1<Throwable, Any> {
   override fun invoke(error: Throwable): Any {
-    return error.toMcError()
+    return error.toMcError<Any?>()
   }
 }

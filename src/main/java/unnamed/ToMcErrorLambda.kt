@@ -7,6 +7,6 @@ object ToMcErrorLambda : (Throwable) -> Any? {
      * Converts any thrown error into the app error model for downstream handlers.
      */
     override fun invoke(t: Throwable): Any? {
-        return t.toMcError()
+        return t.toMcError<Any?>()
     }
 }

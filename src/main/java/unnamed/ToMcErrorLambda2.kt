@@ -7,5 +7,5 @@ object ToMcErrorLambda2 : Function1<Any?, Any?> {
     /**
      * p1 must be a non-null Throwable or the cast throws.
      */
-    override fun invoke(p1: Any?): Any? = toMcError(p1 as Throwable)
+    override fun invoke(p1: Any?): Any? = (p1 as Throwable).toMcError<Any?>()
 }

@@ -1,8 +1,7 @@
 package unnamed
 
-import kotlin.jvm.internal.Lambda
 
-object UnitConsumerLambda : Lambda<Unit>(1), (Unit) -> Unit {
+object UnitConsumerLambda : (Unit) -> Unit {
     /**
      * Discards its argument; one shared instance suffices because it holds no state.
      */

@@ -6,8 +6,8 @@ import com.torvifen.mc.ui.productDetail.QuantityPickerDialog
 import java.math.BigDecimal
 
 class UpdateQuantityAction(
-    val dialog: QuantityPickerDialog.QuantitySelectedHandler,
-    val quantity: BigDecimal
+    val context: QuantityPickerDialog,
+    val qt: BigDecimal
 ) : Function1<ProductDetailViewState, ProductDetailViewState> {
 
     /**
@@ -15,6 +15,6 @@ class UpdateQuantityAction(
      * any value setQuantity set.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState = state
-        .setQuantity(quantity)
-        .copy(addingToCart = dialog.outer.args.addingToCart)
+        .setQuantity(qt)
+        .copy(addingToCart = context.args.addingToCart)
 }

@@ -409,57 +409,57 @@ public final class DaggerAppComponent implements AppComponent {
    * injector map under its screen class; the field must be set before
    * getDispatchingAndroidInjectorOfObject runs, or the map holds null.
    */
-  public Provider<AndroidModule_ContributeLauncherActivity$fi_app_ilChiostroRelease.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeLauncherActivity$mc_core_release.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeAuthSalesPointsFragment$fi_app_ilChiostroRelease.AuthSalesPointsFragmentSubcomponent.Factory> authSalesPointsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeAuthSalesPointsFragment$mc_core_release.AuthSalesPointsFragmentSubcomponent.Factory> authSalesPointsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeOtherSalesPointsFragment$fi_app_ilChiostroRelease.OtherSalesPointsFragmentSubcomponent.Factory> otherSalesPointsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeOtherSalesPointsFragment$mc_core_release.OtherSalesPointsFragmentSubcomponent.Factory> otherSalesPointsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeBottomSalesPointsFragment$fi_app_ilChiostroRelease.BottomSalesPointsFragmentSubcomponent.Factory> bottomSalesPointsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeBottomSalesPointsFragment$mc_core_release.BottomSalesPointsFragmentSubcomponent.Factory> bottomSalesPointsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeMainFragment$fi_app_ilChiostroRelease.MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeMainFragment$mc_core_release.MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeHomeContactDialog$fi_app_ilChiostroRelease.HomeContactDialogSubcomponent.Factory> homeContactDialogSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeHomeContactDialog$mc_core_release.HomeContactDialogSubcomponent.Factory> homeContactDialogSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeHomeFragment$fi_app_ilChiostroRelease.HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeHomeFragment$mc_core_release.HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeOtherFragment$fi_app_ilChiostroRelease.FiOtherFragmentSubcomponent.Factory> fiOtherFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeOtherFragment$mc_core_release.FiOtherFragmentSubcomponent.Factory> fiOtherFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeFiSalesPointDetailFragment$fi_app_ilChiostroRelease.FiSalesPointDetailFragmentSubcomponent.Factory> fiSalesPointDetailFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeFiSalesPointDetailFragment$mc_core_release.FiSalesPointDetailFragmentSubcomponent.Factory> fiSalesPointDetailFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeOtherGalleryFragment$fi_app_ilChiostroRelease.OtherGalleryFragmentSubcomponent.Factory> otherGalleryFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeOtherGalleryFragment$mc_core_release.OtherGalleryFragmentSubcomponent.Factory> otherGalleryFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeBottomGalleryFragment$fi_app_ilChiostroRelease.BottomGalleryFragmentSubcomponent.Factory> bottomGalleryFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeBottomGalleryFragment$mc_core_release.BottomGalleryFragmentSubcomponent.Factory> bottomGalleryFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeOtherNewsFragment$fi_app_ilChiostroRelease.OtherNewsFragmentSubcomponent.Factory> otherNewsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeOtherNewsFragment$mc_core_release.OtherNewsFragmentSubcomponent.Factory> otherNewsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeBottomNewsFragment$fi_app_ilChiostroRelease.BottomNewsFragmentSubcomponent.Factory> bottomNewsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeBottomNewsFragment$mc_core_release.BottomNewsFragmentSubcomponent.Factory> bottomNewsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeNewsListNewsFragment$fi_app_ilChiostroRelease.NewsListNewsFragmentSubcomponent.Factory> newsListNewsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeNewsListNewsFragment$mc_core_release.NewsListNewsFragmentSubcomponent.Factory> newsListNewsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeNewsListDiscountsFragment$fi_app_ilChiostroRelease.NewsListDiscountsFragmentSubcomponent.Factory> newsListDiscountsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeNewsListDiscountsFragment$mc_core_release.NewsListDiscountsFragmentSubcomponent.Factory> newsListDiscountsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeNewsListAllFragment$fi_app_ilChiostroRelease.NewsListAllFragmentSubcomponent.Factory> newsListAllFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeNewsListAllFragment$mc_core_release.NewsListAllFragmentSubcomponent.Factory> newsListAllFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeNewsFilterDialog$fi_app_ilChiostroRelease.NewsFilterDialogSubcomponent.Factory> newsFilterDialogSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeNewsFilterDialog$mc_core_release.NewsFilterDialogSubcomponent.Factory> newsFilterDialogSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeMyIdFragment$fi_app_ilChiostroRelease.MyIdFragmentSubcomponent.Factory> myIdFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeMyIdFragment$mc_core_release.MyIdFragmentSubcomponent.Factory> myIdFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeOtherNewsDetailFragment$fi_app_ilChiostroRelease.OtherNewsDetailFragmentSubcomponent.Factory> otherNewsDetailFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeOtherNewsDetailFragment$mc_core_release.OtherNewsDetailFragmentSubcomponent.Factory> otherNewsDetailFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeBottomNewsDetailFragment$fi_app_ilChiostroRelease.BottomNewsDetailFragmentSubcomponent.Factory> bottomNewsDetailFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeBottomNewsDetailFragment$mc_core_release.BottomNewsDetailFragmentSubcomponent.Factory> bottomNewsDetailFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributePrepaidAccountsFragment$fi_app_ilChiostroRelease.PrepaidAccountsFragmentSubcomponent.Factory> prepaidAccountsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributePrepaidAccountsFragment$mc_core_release.PrepaidAccountsFragmentSubcomponent.Factory> prepaidAccountsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributePrepaidAccountTransactionsFragment$fi_app_ilChiostroRelease.PrepaidAccountTransactionsFragmentSubcomponent.Factory> prepaidAccountTransactionsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributePrepaidAccountTransactionsFragment$mc_core_release.PrepaidAccountTransactionsFragmentSubcomponent.Factory> prepaidAccountTransactionsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeContentFragment$fi_app_ilChiostroRelease.ContentFragmentSubcomponent.Factory> contentFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeContentFragment$mc_core_release.ContentFragmentSubcomponent.Factory> contentFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributeContentItemFragment$fi_app_ilChiostroRelease.ContentItemFragmentSubcomponent.Factory> contentItemFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributeContentItemFragment$mc_core_release.ContentItemFragmentSubcomponent.Factory> contentItemFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributePointProgramsFragment$fi_app_ilChiostroRelease.PointProgramsFragmentSubcomponent.Factory> pointProgramsFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributePointProgramsFragment$mc_core_release.PointProgramsFragmentSubcomponent.Factory> pointProgramsFragmentSubcomponentFactoryProvider;
 
-  public Provider<AndroidModule_ContributePointsProgramDetailFragment$fi_app_ilChiostroRelease.PointsProgramDetailFragmentSubcomponent.Factory> pointsProgramDetailFragmentSubcomponentFactoryProvider;
+  public Provider<AndroidModule_ContributePointsProgramDetailFragment$mc_core_release.PointsProgramDetailFragmentSubcomponent.Factory> pointsProgramDetailFragmentSubcomponentFactoryProvider;
 
   public Provider<CoreFragmentModule_ContributeSplashFragment$mc_core_release.SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
 
@@ -1369,7 +1369,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Creates one MainActivity subcomponent per injected activity instance.
    */
-  public final class MainActivitySubcomponentFactory implements AndroidModule_ContributeLauncherActivity$fi_app_ilChiostroRelease.MainActivitySubcomponent.Factory {
+  public final class MainActivitySubcomponentFactory implements AndroidModule_ContributeLauncherActivity$mc_core_release.MainActivitySubcomponent.Factory {
     public MainActivitySubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1385,7 +1385,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Per-activity subcomponent; its navigator provider is cached inside this instance only, so it
    * is not shared with other screens.
    */
-  public final class MainActivitySubcomponentImpl implements AndroidModule_ContributeLauncherActivity$fi_app_ilChiostroRelease.MainActivitySubcomponent {
+  public final class MainActivitySubcomponentImpl implements AndroidModule_ContributeLauncherActivity$mc_core_release.MainActivitySubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public MainActivitySubcomponentImpl(MainActivity arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1422,7 +1422,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The fragment factories from here on follow the same shape as the activity one: null check on
    * the fragment, then a new subcomponent per fragment.
    */
-  public final class AuthSalesPointsFragmentSubcomponentFactory implements AndroidModule_ContributeAuthSalesPointsFragment$fi_app_ilChiostroRelease.AuthSalesPointsFragmentSubcomponent.Factory {
+  public final class AuthSalesPointsFragmentSubcomponentFactory implements AndroidModule_ContributeAuthSalesPointsFragment$mc_core_release.AuthSalesPointsFragmentSubcomponent.Factory {
     public AuthSalesPointsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1437,7 +1437,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Fragment subcomponents set three fields: the android injector, the shared ViewModelFactory and
    * a navigator cached per subcomponent.
    */
-  public final class AuthSalesPointsFragmentSubcomponentImpl implements AndroidModule_ContributeAuthSalesPointsFragment$fi_app_ilChiostroRelease.AuthSalesPointsFragmentSubcomponent {
+  public final class AuthSalesPointsFragmentSubcomponentImpl implements AndroidModule_ContributeAuthSalesPointsFragment$mc_core_release.AuthSalesPointsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public AuthSalesPointsFragmentSubcomponentImpl(AuthSalesPointsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1467,7 +1467,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class OtherSalesPointsFragmentSubcomponentFactory implements AndroidModule_ContributeOtherSalesPointsFragment$fi_app_ilChiostroRelease.OtherSalesPointsFragmentSubcomponent.Factory {
+  public final class OtherSalesPointsFragmentSubcomponentFactory implements AndroidModule_ContributeOtherSalesPointsFragment$mc_core_release.OtherSalesPointsFragmentSubcomponent.Factory {
     public OtherSalesPointsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1478,7 +1478,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class OtherSalesPointsFragmentSubcomponentImpl implements AndroidModule_ContributeOtherSalesPointsFragment$fi_app_ilChiostroRelease.OtherSalesPointsFragmentSubcomponent {
+  public final class OtherSalesPointsFragmentSubcomponentImpl implements AndroidModule_ContributeOtherSalesPointsFragment$mc_core_release.OtherSalesPointsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public OtherSalesPointsFragmentSubcomponentImpl(OtherSalesPointsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1504,7 +1504,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class BottomSalesPointsFragmentSubcomponentFactory implements AndroidModule_ContributeBottomSalesPointsFragment$fi_app_ilChiostroRelease.BottomSalesPointsFragmentSubcomponent.Factory {
+  public final class BottomSalesPointsFragmentSubcomponentFactory implements AndroidModule_ContributeBottomSalesPointsFragment$mc_core_release.BottomSalesPointsFragmentSubcomponent.Factory {
     public BottomSalesPointsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1515,7 +1515,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class BottomSalesPointsFragmentSubcomponentImpl implements AndroidModule_ContributeBottomSalesPointsFragment$fi_app_ilChiostroRelease.BottomSalesPointsFragmentSubcomponent {
+  public final class BottomSalesPointsFragmentSubcomponentImpl implements AndroidModule_ContributeBottomSalesPointsFragment$mc_core_release.BottomSalesPointsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public BottomSalesPointsFragmentSubcomponentImpl(BottomSalesPointsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MainFragmentSubcomponentFactory implements AndroidModule_ContributeMainFragment$fi_app_ilChiostroRelease.MainFragmentSubcomponent.Factory {
+  public final class MainFragmentSubcomponentFactory implements AndroidModule_ContributeMainFragment$mc_core_release.MainFragmentSubcomponent.Factory {
     public MainFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1552,7 +1552,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MainFragmentSubcomponentImpl implements AndroidModule_ContributeMainFragment$fi_app_ilChiostroRelease.MainFragmentSubcomponent {
+  public final class MainFragmentSubcomponentImpl implements AndroidModule_ContributeMainFragment$mc_core_release.MainFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public MainFragmentSubcomponentImpl(MainFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1582,7 +1582,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Dialog factories use a constructor without the marker, because their subcomponents hold no
    * navigator.
    */
-  public final class HomeContactDialogSubcomponentFactory implements AndroidModule_ContributeHomeContactDialog$fi_app_ilChiostroRelease.HomeContactDialogSubcomponent.Factory {
+  public final class HomeContactDialogSubcomponentFactory implements AndroidModule_ContributeHomeContactDialog$mc_core_release.HomeContactDialogSubcomponent.Factory {
     public HomeContactDialogSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1597,7 +1597,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Bottom-sheet dialog subcomponent: only the ViewModelFactory is injected, no android injector
    * and no navigator.
    */
-  public final class HomeContactDialogSubcomponentImpl implements AndroidModule_ContributeHomeContactDialog$fi_app_ilChiostroRelease.HomeContactDialogSubcomponent {
+  public final class HomeContactDialogSubcomponentImpl implements AndroidModule_ContributeHomeContactDialog$mc_core_release.HomeContactDialogSubcomponent {
     public HomeContactDialogSubcomponentImpl(HomeContactDialog arg0) {
 
     }
@@ -1616,7 +1616,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class HomeFragmentSubcomponentFactory implements AndroidModule_ContributeHomeFragment$fi_app_ilChiostroRelease.HomeFragmentSubcomponent.Factory {
+  public final class HomeFragmentSubcomponentFactory implements AndroidModule_ContributeHomeFragment$mc_core_release.HomeFragmentSubcomponent.Factory {
     public HomeFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1627,7 +1627,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class HomeFragmentSubcomponentImpl implements AndroidModule_ContributeHomeFragment$fi_app_ilChiostroRelease.HomeFragmentSubcomponent {
+  public final class HomeFragmentSubcomponentImpl implements AndroidModule_ContributeHomeFragment$mc_core_release.HomeFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public HomeFragmentSubcomponentImpl(HomeFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1653,7 +1653,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class FiOtherFragmentSubcomponentFactory implements AndroidModule_ContributeOtherFragment$fi_app_ilChiostroRelease.FiOtherFragmentSubcomponent.Factory {
+  public final class FiOtherFragmentSubcomponentFactory implements AndroidModule_ContributeOtherFragment$mc_core_release.FiOtherFragmentSubcomponent.Factory {
     public FiOtherFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1664,7 +1664,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class FiOtherFragmentSubcomponentImpl implements AndroidModule_ContributeOtherFragment$fi_app_ilChiostroRelease.FiOtherFragmentSubcomponent {
+  public final class FiOtherFragmentSubcomponentImpl implements AndroidModule_ContributeOtherFragment$mc_core_release.FiOtherFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public FiOtherFragmentSubcomponentImpl(FiOtherFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1690,7 +1690,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class FiSalesPointDetailFragmentSubcomponentFactory implements AndroidModule_ContributeFiSalesPointDetailFragment$fi_app_ilChiostroRelease.FiSalesPointDetailFragmentSubcomponent.Factory {
+  public final class FiSalesPointDetailFragmentSubcomponentFactory implements AndroidModule_ContributeFiSalesPointDetailFragment$mc_core_release.FiSalesPointDetailFragmentSubcomponent.Factory {
     public FiSalesPointDetailFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1701,7 +1701,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class FiSalesPointDetailFragmentSubcomponentImpl implements AndroidModule_ContributeFiSalesPointDetailFragment$fi_app_ilChiostroRelease.FiSalesPointDetailFragmentSubcomponent {
+  public final class FiSalesPointDetailFragmentSubcomponentImpl implements AndroidModule_ContributeFiSalesPointDetailFragment$mc_core_release.FiSalesPointDetailFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public FiSalesPointDetailFragmentSubcomponentImpl(FiSalesPointDetailFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1727,7 +1727,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class OtherGalleryFragmentSubcomponentFactory implements AndroidModule_ContributeOtherGalleryFragment$fi_app_ilChiostroRelease.OtherGalleryFragmentSubcomponent.Factory {
+  public final class OtherGalleryFragmentSubcomponentFactory implements AndroidModule_ContributeOtherGalleryFragment$mc_core_release.OtherGalleryFragmentSubcomponent.Factory {
     public OtherGalleryFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1738,7 +1738,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class OtherGalleryFragmentSubcomponentImpl implements AndroidModule_ContributeOtherGalleryFragment$fi_app_ilChiostroRelease.OtherGalleryFragmentSubcomponent {
+  public final class OtherGalleryFragmentSubcomponentImpl implements AndroidModule_ContributeOtherGalleryFragment$mc_core_release.OtherGalleryFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public OtherGalleryFragmentSubcomponentImpl(OtherGalleryFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1764,7 +1764,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class BottomGalleryFragmentSubcomponentFactory implements AndroidModule_ContributeBottomGalleryFragment$fi_app_ilChiostroRelease.BottomGalleryFragmentSubcomponent.Factory {
+  public final class BottomGalleryFragmentSubcomponentFactory implements AndroidModule_ContributeBottomGalleryFragment$mc_core_release.BottomGalleryFragmentSubcomponent.Factory {
     public BottomGalleryFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1775,7 +1775,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class BottomGalleryFragmentSubcomponentImpl implements AndroidModule_ContributeBottomGalleryFragment$fi_app_ilChiostroRelease.BottomGalleryFragmentSubcomponent {
+  public final class BottomGalleryFragmentSubcomponentImpl implements AndroidModule_ContributeBottomGalleryFragment$mc_core_release.BottomGalleryFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public BottomGalleryFragmentSubcomponentImpl(BottomGalleryFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1801,7 +1801,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class OtherNewsFragmentSubcomponentFactory implements AndroidModule_ContributeOtherNewsFragment$fi_app_ilChiostroRelease.OtherNewsFragmentSubcomponent.Factory {
+  public final class OtherNewsFragmentSubcomponentFactory implements AndroidModule_ContributeOtherNewsFragment$mc_core_release.OtherNewsFragmentSubcomponent.Factory {
     public OtherNewsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1812,7 +1812,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class OtherNewsFragmentSubcomponentImpl implements AndroidModule_ContributeOtherNewsFragment$fi_app_ilChiostroRelease.OtherNewsFragmentSubcomponent {
+  public final class OtherNewsFragmentSubcomponentImpl implements AndroidModule_ContributeOtherNewsFragment$mc_core_release.OtherNewsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public OtherNewsFragmentSubcomponentImpl(OtherNewsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1838,7 +1838,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class BottomNewsFragmentSubcomponentFactory implements AndroidModule_ContributeBottomNewsFragment$fi_app_ilChiostroRelease.BottomNewsFragmentSubcomponent.Factory {
+  public final class BottomNewsFragmentSubcomponentFactory implements AndroidModule_ContributeBottomNewsFragment$mc_core_release.BottomNewsFragmentSubcomponent.Factory {
     public BottomNewsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1849,7 +1849,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class BottomNewsFragmentSubcomponentImpl implements AndroidModule_ContributeBottomNewsFragment$fi_app_ilChiostroRelease.BottomNewsFragmentSubcomponent {
+  public final class BottomNewsFragmentSubcomponentImpl implements AndroidModule_ContributeBottomNewsFragment$mc_core_release.BottomNewsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public BottomNewsFragmentSubcomponentImpl(BottomNewsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1875,7 +1875,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class NewsListNewsFragmentSubcomponentFactory implements AndroidModule_ContributeNewsListNewsFragment$fi_app_ilChiostroRelease.NewsListNewsFragmentSubcomponent.Factory {
+  public final class NewsListNewsFragmentSubcomponentFactory implements AndroidModule_ContributeNewsListNewsFragment$mc_core_release.NewsListNewsFragmentSubcomponent.Factory {
     public NewsListNewsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1886,7 +1886,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class NewsListNewsFragmentSubcomponentImpl implements AndroidModule_ContributeNewsListNewsFragment$fi_app_ilChiostroRelease.NewsListNewsFragmentSubcomponent {
+  public final class NewsListNewsFragmentSubcomponentImpl implements AndroidModule_ContributeNewsListNewsFragment$mc_core_release.NewsListNewsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public NewsListNewsFragmentSubcomponentImpl(NewsListNewsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1912,7 +1912,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class NewsListDiscountsFragmentSubcomponentFactory implements AndroidModule_ContributeNewsListDiscountsFragment$fi_app_ilChiostroRelease.NewsListDiscountsFragmentSubcomponent.Factory {
+  public final class NewsListDiscountsFragmentSubcomponentFactory implements AndroidModule_ContributeNewsListDiscountsFragment$mc_core_release.NewsListDiscountsFragmentSubcomponent.Factory {
     public NewsListDiscountsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1923,7 +1923,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class NewsListDiscountsFragmentSubcomponentImpl implements AndroidModule_ContributeNewsListDiscountsFragment$fi_app_ilChiostroRelease.NewsListDiscountsFragmentSubcomponent {
+  public final class NewsListDiscountsFragmentSubcomponentImpl implements AndroidModule_ContributeNewsListDiscountsFragment$mc_core_release.NewsListDiscountsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public NewsListDiscountsFragmentSubcomponentImpl(NewsListDiscountsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1949,7 +1949,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class NewsListAllFragmentSubcomponentFactory implements AndroidModule_ContributeNewsListAllFragment$fi_app_ilChiostroRelease.NewsListAllFragmentSubcomponent.Factory {
+  public final class NewsListAllFragmentSubcomponentFactory implements AndroidModule_ContributeNewsListAllFragment$mc_core_release.NewsListAllFragmentSubcomponent.Factory {
     public NewsListAllFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -1960,7 +1960,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class NewsListAllFragmentSubcomponentImpl implements AndroidModule_ContributeNewsListAllFragment$fi_app_ilChiostroRelease.NewsListAllFragmentSubcomponent {
+  public final class NewsListAllFragmentSubcomponentImpl implements AndroidModule_ContributeNewsListAllFragment$mc_core_release.NewsListAllFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public NewsListAllFragmentSubcomponentImpl(NewsListAllFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -1986,7 +1986,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class NewsFilterDialogSubcomponentFactory implements AndroidModule_ContributeNewsFilterDialog$fi_app_ilChiostroRelease.NewsFilterDialogSubcomponent.Factory {
+  public final class NewsFilterDialogSubcomponentFactory implements AndroidModule_ContributeNewsFilterDialog$mc_core_release.NewsFilterDialogSubcomponent.Factory {
     public NewsFilterDialogSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2000,7 +2000,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Bottom-sheet dialog: ViewModelFactory only.
    */
-  public final class NewsFilterDialogSubcomponentImpl implements AndroidModule_ContributeNewsFilterDialog$fi_app_ilChiostroRelease.NewsFilterDialogSubcomponent {
+  public final class NewsFilterDialogSubcomponentImpl implements AndroidModule_ContributeNewsFilterDialog$mc_core_release.NewsFilterDialogSubcomponent {
     public NewsFilterDialogSubcomponentImpl(NewsFilterDialog arg0) {
 
     }
@@ -2016,7 +2016,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MyIdFragmentSubcomponentFactory implements AndroidModule_ContributeMyIdFragment$fi_app_ilChiostroRelease.MyIdFragmentSubcomponent.Factory {
+  public final class MyIdFragmentSubcomponentFactory implements AndroidModule_ContributeMyIdFragment$mc_core_release.MyIdFragmentSubcomponent.Factory {
     public MyIdFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2027,7 +2027,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MyIdFragmentSubcomponentImpl implements AndroidModule_ContributeMyIdFragment$fi_app_ilChiostroRelease.MyIdFragmentSubcomponent {
+  public final class MyIdFragmentSubcomponentImpl implements AndroidModule_ContributeMyIdFragment$mc_core_release.MyIdFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public MyIdFragmentSubcomponentImpl(MyIdFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -2053,7 +2053,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class OtherNewsDetailFragmentSubcomponentFactory implements AndroidModule_ContributeOtherNewsDetailFragment$fi_app_ilChiostroRelease.OtherNewsDetailFragmentSubcomponent.Factory {
+  public final class OtherNewsDetailFragmentSubcomponentFactory implements AndroidModule_ContributeOtherNewsDetailFragment$mc_core_release.OtherNewsDetailFragmentSubcomponent.Factory {
     public OtherNewsDetailFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2064,7 +2064,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class OtherNewsDetailFragmentSubcomponentImpl implements AndroidModule_ContributeOtherNewsDetailFragment$fi_app_ilChiostroRelease.OtherNewsDetailFragmentSubcomponent {
+  public final class OtherNewsDetailFragmentSubcomponentImpl implements AndroidModule_ContributeOtherNewsDetailFragment$mc_core_release.OtherNewsDetailFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public OtherNewsDetailFragmentSubcomponentImpl(OtherNewsDetailFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -2090,7 +2090,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class BottomNewsDetailFragmentSubcomponentFactory implements AndroidModule_ContributeBottomNewsDetailFragment$fi_app_ilChiostroRelease.BottomNewsDetailFragmentSubcomponent.Factory {
+  public final class BottomNewsDetailFragmentSubcomponentFactory implements AndroidModule_ContributeBottomNewsDetailFragment$mc_core_release.BottomNewsDetailFragmentSubcomponent.Factory {
     public BottomNewsDetailFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2101,7 +2101,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class BottomNewsDetailFragmentSubcomponentImpl implements AndroidModule_ContributeBottomNewsDetailFragment$fi_app_ilChiostroRelease.BottomNewsDetailFragmentSubcomponent {
+  public final class BottomNewsDetailFragmentSubcomponentImpl implements AndroidModule_ContributeBottomNewsDetailFragment$mc_core_release.BottomNewsDetailFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public BottomNewsDetailFragmentSubcomponentImpl(BottomNewsDetailFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -2127,7 +2127,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PrepaidAccountsFragmentSubcomponentFactory implements AndroidModule_ContributePrepaidAccountsFragment$fi_app_ilChiostroRelease.PrepaidAccountsFragmentSubcomponent.Factory {
+  public final class PrepaidAccountsFragmentSubcomponentFactory implements AndroidModule_ContributePrepaidAccountsFragment$mc_core_release.PrepaidAccountsFragmentSubcomponent.Factory {
     public PrepaidAccountsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2138,7 +2138,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PrepaidAccountsFragmentSubcomponentImpl implements AndroidModule_ContributePrepaidAccountsFragment$fi_app_ilChiostroRelease.PrepaidAccountsFragmentSubcomponent {
+  public final class PrepaidAccountsFragmentSubcomponentImpl implements AndroidModule_ContributePrepaidAccountsFragment$mc_core_release.PrepaidAccountsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public PrepaidAccountsFragmentSubcomponentImpl(PrepaidAccountsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -2164,7 +2164,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PrepaidAccountTransactionsFragmentSubcomponentFactory implements AndroidModule_ContributePrepaidAccountTransactionsFragment$fi_app_ilChiostroRelease.PrepaidAccountTransactionsFragmentSubcomponent.Factory {
+  public final class PrepaidAccountTransactionsFragmentSubcomponentFactory implements AndroidModule_ContributePrepaidAccountTransactionsFragment$mc_core_release.PrepaidAccountTransactionsFragmentSubcomponent.Factory {
     public PrepaidAccountTransactionsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2175,7 +2175,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PrepaidAccountTransactionsFragmentSubcomponentImpl implements AndroidModule_ContributePrepaidAccountTransactionsFragment$fi_app_ilChiostroRelease.PrepaidAccountTransactionsFragmentSubcomponent {
+  public final class PrepaidAccountTransactionsFragmentSubcomponentImpl implements AndroidModule_ContributePrepaidAccountTransactionsFragment$mc_core_release.PrepaidAccountTransactionsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public PrepaidAccountTransactionsFragmentSubcomponentImpl(PrepaidAccountTransactionsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -2201,7 +2201,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class ContentFragmentSubcomponentFactory implements AndroidModule_ContributeContentFragment$fi_app_ilChiostroRelease.ContentFragmentSubcomponent.Factory {
+  public final class ContentFragmentSubcomponentFactory implements AndroidModule_ContributeContentFragment$mc_core_release.ContentFragmentSubcomponent.Factory {
     public ContentFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2212,7 +2212,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class ContentFragmentSubcomponentImpl implements AndroidModule_ContributeContentFragment$fi_app_ilChiostroRelease.ContentFragmentSubcomponent {
+  public final class ContentFragmentSubcomponentImpl implements AndroidModule_ContributeContentFragment$mc_core_release.ContentFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public ContentFragmentSubcomponentImpl(ContentFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -2238,7 +2238,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class ContentItemFragmentSubcomponentFactory implements AndroidModule_ContributeContentItemFragment$fi_app_ilChiostroRelease.ContentItemFragmentSubcomponent.Factory {
+  public final class ContentItemFragmentSubcomponentFactory implements AndroidModule_ContributeContentItemFragment$mc_core_release.ContentItemFragmentSubcomponent.Factory {
     public ContentItemFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2249,7 +2249,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class ContentItemFragmentSubcomponentImpl implements AndroidModule_ContributeContentItemFragment$fi_app_ilChiostroRelease.ContentItemFragmentSubcomponent {
+  public final class ContentItemFragmentSubcomponentImpl implements AndroidModule_ContributeContentItemFragment$mc_core_release.ContentItemFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public ContentItemFragmentSubcomponentImpl(ContentItemFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -2275,7 +2275,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PointProgramsFragmentSubcomponentFactory implements AndroidModule_ContributePointProgramsFragment$fi_app_ilChiostroRelease.PointProgramsFragmentSubcomponent.Factory {
+  public final class PointProgramsFragmentSubcomponentFactory implements AndroidModule_ContributePointProgramsFragment$mc_core_release.PointProgramsFragmentSubcomponent.Factory {
     public PointProgramsFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2286,7 +2286,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PointProgramsFragmentSubcomponentImpl implements AndroidModule_ContributePointProgramsFragment$fi_app_ilChiostroRelease.PointProgramsFragmentSubcomponent {
+  public final class PointProgramsFragmentSubcomponentImpl implements AndroidModule_ContributePointProgramsFragment$mc_core_release.PointProgramsFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public PointProgramsFragmentSubcomponentImpl(PointProgramsFragment arg0, MainActivitySubcomponentFactoryProvider marker) {
@@ -2312,7 +2312,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PointsProgramDetailFragmentSubcomponentFactory implements AndroidModule_ContributePointsProgramDetailFragment$fi_app_ilChiostroRelease.PointsProgramDetailFragmentSubcomponent.Factory {
+  public final class PointsProgramDetailFragmentSubcomponentFactory implements AndroidModule_ContributePointsProgramDetailFragment$mc_core_release.PointsProgramDetailFragmentSubcomponent.Factory {
     public PointsProgramDetailFragmentSubcomponentFactory(MainActivitySubcomponentFactoryProvider marker) {
     }
 
@@ -2323,7 +2323,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PointsProgramDetailFragmentSubcomponentImpl implements AndroidModule_ContributePointsProgramDetailFragment$fi_app_ilChiostroRelease.PointsProgramDetailFragmentSubcomponent {
+  public final class PointsProgramDetailFragmentSubcomponentImpl implements AndroidModule_ContributePointsProgramDetailFragment$mc_core_release.PointsProgramDetailFragmentSubcomponent {
     public Provider<INavigator> iNavigatorProvider;
 
     public PointsProgramDetailFragmentSubcomponentImpl(PointsProgramDetailFragment arg0, MainActivitySubcomponentFactoryProvider marker) {

@@ -30,13 +30,13 @@ internal class ProviderModule {
     @BaseUrl
     @Provides
     fun provideBaserUrl(): String {
-        return "https://loyalty-backend.example"
+        return System.getProperty("app.baseUrl", "https://loyalty-backend.example")
     }
 
     @TsPayBaseUrl
     @Provides
     fun provideTsPayBaserUrl(): String {
-        return "https://payments.example"
+        return System.getProperty("app.tsPayBaseUrl", "https://payments.example")
     }
 
     /**

@@ -17,7 +17,7 @@ class NotificationChannelInitializer @Inject constructor(
      * id find a matching channel.
      */
     override fun init(application: Application) {
-        createNotificationChannels(application, settings.notificationChannelId())
+        application.createNotificationChannels(settings.notificationChannelId())
     }
 
 

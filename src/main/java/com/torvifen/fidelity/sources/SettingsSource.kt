@@ -14,11 +14,11 @@ class SettingsSource : ISettingsSource {
      */
     override fun isProd(): Boolean = true
 
-    override fun isMobileCommerce(): Boolean = true
+    override val isMobileCommerce: Boolean = true
 
-    override fun getApiKey(): String = "YOUR_API_KEY"
+    override val apiKey: String = "YOUR_API_KEY"
 
-    override fun getApiVersion(): String = "4.10.0"
+    override val apiVersion: String = "4.10.0"
 
     override fun notificationChannelId(): String = "com.torvifen.fidelity.examplestore.notifications"
 
@@ -36,7 +36,7 @@ class SettingsSource : ISettingsSource {
     /**
      * The order of this list is kept as written. LOGIN and LOGOUT are both listed.
      */
-    override fun getOtherFeatureList(): List<OtherFeatureEnum> =
+    override val otherFeatureList: List<OtherFeatureEnum> =
             listOf(OtherFeatureEnum.LOGIN,
                     OtherFeatureEnum.LOGOUT,
                     OtherFeatureEnum.SALES_POINTS,

@@ -39,5 +39,5 @@ class BottomNavigationMap(items: List<BottomNavigationItem>) {
      * Returns null for an unknown id; ids are unique, so at most one item matches.
      */
     operator fun get(itemId: Int): BottomNavigationItem? = items.firstOrNull { it.bottomNavigationItemId == itemId }
-    fun getGraphItems(): List<GraphItem> = items.mapNotNull { it as? GraphItem }
+    val graphItems: List<GraphItem> get() = items.mapNotNull { it as? GraphItem }
 }

@@ -34,7 +34,7 @@ abstract class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
         }
         requireView().findViewById<RefreshSpinner>(R.id.refreshSpinner).setOnRefreshListener {
             // Refresh results come back through the getGallery subscription, not this one.
-            thenDispose(viewModel.refresh().subscribe())
+            viewModel.refresh().subscribe().thenDispose()
         }
     }
 

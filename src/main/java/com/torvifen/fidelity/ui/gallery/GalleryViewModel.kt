@@ -12,10 +12,10 @@ import javax.inject.Inject
  * Holds the paged gallery query; the first page is requested as soon as the model is created.
  */
 class GalleryViewModel @Inject constructor(repo: FiGalleryRepository) : BaseViewModel() {
-    private val querySubject = QuerySubject(querySource = GalleryQuerySource(repo))
+    private val querySubject = QuerySubject(source = GalleryQuerySource(repo))
 
     init {
-        thenDispose(querySubject.nextPage().subscribe())
+        querySubject.nextPage().subscribe().thenDispose()
     }
 
     fun getGallery(): Observable<McQueryResult<GalleryImage>> {

@@ -26,7 +26,7 @@ class HomeContactDialog : BaseBottomSheetDialogFragment(R.layout.dialog_home_con
         viewModel.getViewState()
             .observeOn(AppScheduler.main)
             .subscribeViewStateThenDispose(
-                onNextAction = { fiAccount ->
+                onNext = { fiAccount ->
                     if (args.isEmail) {
                         adapter.updateItems(fiAccount.emails)
                     } else {
@@ -40,10 +40,10 @@ class HomeContactDialog : BaseBottomSheetDialogFragment(R.layout.dialog_home_con
             .observeOn(AppScheduler.main)
             .subscribe {
                 if (it is FiAccount.SalesPoint.Email) {
-                    activity?.startSafeActivity(it.email.getEmailIntent())
+                    activity?.startSafeActivity(getEmailIntent(it.email))
                 }
                 if (it is FiAccount.SalesPoint.Phone) {
-                    activity?.startSafeActivity(it.phoneNumber.getDialIntent())
+                    activity?.startSafeActivity(getDialIntent(it.phoneNumber))
                 }
                 // The sheet closes after any tap, including an item that is neither Email nor
                 // Phone and so starts nothing.

@@ -24,7 +24,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         viewModel.getViewState()
             .observeOn(AppScheduler.main)
             .subscribeViewStateThenDispose(
-                onNextAction = { fiAccount ->
+                onNext = { fiAccount ->
 
                     // Social
                     webSiteImageView.isVisible = fiAccount.webSite != null
@@ -76,6 +76,6 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = getViewModel(HomeViewModel::class)
         // Done in onViewCreated, so the background loads once per view and not on every resume.
-        loadResourceCenterCrop(backgroundImageView, R.drawable.ic_welcome)
+        backgroundImageView.loadResourceCenterCrop(R.drawable.ic_welcome)
     }
 }

@@ -24,5 +24,5 @@ class HomeViewModel @Inject constructor(private val repository: FiHomeRepository
      */
     private val viewStateSubject = ViewStateSubject({ repository.getAccount() }, AccountSelector)
 
-    val viewState: Observable<McViewStateResult<FiAccount>> get() = viewStateSubject.getViewState()
+    fun getViewState(): Observable<McViewStateResult<FiAccount>> = viewStateSubject.viewStateObservable
 }

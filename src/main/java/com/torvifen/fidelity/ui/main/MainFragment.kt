@@ -3,7 +3,7 @@ package com.torvifen.fidelity.ui.main
 import android.os.Bundle
 import android.view.View
 import com.torvifen.fidelity.R
-import com.torvifen.fidelity.navigator.getBottomNavMap
+import com.torvifen.fidelity.navigator.bottomNavMap as fiBottomNavMap
 import com.torvifen.fidelity.ui.content.content.ContentFragmentDirections
 import com.torvifen.fidelity.ui.credit.prepaidAccounts.PrepaidAccountsFragmentDirections
 import com.torvifen.fidelity.ui.home.HomeFragmentDirections
@@ -35,7 +35,7 @@ class MainFragment : BottomNavigationFragment(R.layout.fragment_main) {
      * navigation mapping below.
      */
     private val bottomNavMenuResId = R.menu.bottom_nav_menu_mc_no_home
-    override val bottomNavMap: BottomNavigationMap = getBottomNavMap()
+    override val bottomNavMap: BottomNavigationMap = fiBottomNavMap
 
     lateinit var viewModel: MainViewModel
 

@@ -13,6 +13,6 @@ class MainViewModel @Inject constructor(private val mainRepository: McMainReposi
      * Passed straight through from the repository; errors and loading states arrive wrapped in
      * McResult rather than as stream errors.
      */
-    fun getCartSize(): Observable<McResult<BigDecimal>> = mainRepository.getCartSize()
+    fun getCartSize(): Observable<McResult<BigDecimal>> = mainRepository.cartSize
 
 }

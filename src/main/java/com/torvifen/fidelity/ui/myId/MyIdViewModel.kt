@@ -21,7 +21,7 @@ class MyIdViewModel @Inject constructor(
     )
 
     val viewState: Observable<McViewStateResult<MyIdViewState>>
-        get() = viewStateSubject.viewState
+        get() = viewStateSubject.viewStateObservable
 
     fun refresh() {
         // The refresh result is not used here; new states arrive through viewState.

@@ -17,9 +17,9 @@ import javax.inject.Inject
 class NewsViewModel @Inject constructor(private val repo: FiNewsRepository) : BaseViewModel() {
 
    private val filterSubject = ViewStateSubject<NewsFilterViewState>(
-       viewState = { repo.getSalesPoints().successMap(::NewsFilterViewState) },
+       source = { repo.getSalesPoints().successMap(NewsFilterViewState.Companion::fromSalesPoints) },
        // a sales point stays selected if the other state selects the same sales point
-       accumulator = { viewState, state -> viewState.copy(filter = viewState.filter.map {
+       combine = { viewState, state -> viewState.copy(filter = viewState.filter.map {
                // Keep only this sales point's own flag here, taken from whether the new state
                // selects the same salesPointId; the list itself comes from the current view state.
                it.copy(selected = state.filter.any { c -> c.selected && it.salesPointId == c.salesPointId })
@@ -33,19 +33,19 @@ class NewsViewModel @Inject constructor(private val repo: FiNewsRepository) : Ba
     */
    private val newsQuery = QuerySubject<News, List<NewsFilterViewState.SalesPoint>>(
        filter = filter,
-       query = { offset, limit, filter -> repo.getNews(offset, limit, filter?.filter { it.selected }?.map { it.fidelitySalesPointId }) }
+       source = { offset, limit, filter -> repo.getNews(offset, limit, filter?.filter { it.selected }?.map { it.fidelitySalesPointId }) }
    )
 
    private val discountsQuery = QuerySubject<News, List<NewsFilterViewState.SalesPoint>>(
        filter = filter,
-       query = { offset, limit, filter ->
+       source = { offset, limit, filter ->
            repo.getDiscounts(offset, limit, filter?.filter { it.selected }?.map { it.fidelitySalesPointId })
        }
    )
 
    private val allNewsQuery = QuerySubject<News, List<NewsFilterViewState.SalesPoint>>(
        filter = filter,
-       query = { offset, limit, filter ->
+       source = { offset, limit, filter ->
            repo.getAllNews(offset, limit, filter?.filter { it.selected }?.map { it.fidelitySalesPointId }) }
    )
 
@@ -106,19 +106,19 @@ class NewsViewModel @Inject constructor(private val repo: FiNewsRepository) : Ba
     * Only entries whose salesPointId matches are flipped, so duplicates of that id flip together.
     */
    fun toggleFilter(salesPoint: NewsFilterViewState.SalesPoint) = filterSubject.update {
-           copy(
-               filter = this.filter.map { cp -> if (cp.salesPointId == salesPoint.salesPointId) cp.copy(selected = !cp.selected) else cp }
+           it.copy(
+               filter = it.filter.map { cp -> if (cp.salesPointId == salesPoint.salesPointId) cp.copy(selected = !cp.selected) else cp }
            )
        }
 
-   fun getFilter(): Observable<McViewStateResult<NewsFilterViewState>> = filterSubject.getViewState()
+   fun getFilter(): Observable<McViewStateResult<NewsFilterViewState>> = filterSubject.viewStateObservable
 
    /**
     * If any point is unselected, all become selected; if all are already selected, all become
     * unselected. An empty list stays empty.
     */
    fun toggleFilter() = filterSubject.update {
-       val toggle = this.filter.any { point -> !point.selected }
-       copy(filter = this.filter.map { c -> c.copy(selected = toggle) })
+       val toggle = it.filter.any { point -> !point.selected }
+       it.copy(filter = it.filter.map { c -> c.copy(selected = toggle) })
    }
 }

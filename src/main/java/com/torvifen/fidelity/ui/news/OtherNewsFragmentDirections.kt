@@ -11,10 +11,9 @@ class OtherNewsFragmentDirections private constructor() {
   private data class ActionNewsToNewsDetail(
     val communicationId: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.actionNewsToNewsDetail
+    override fun getActionId(): Int = R.id.actionNewsToNewsDetail
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads from its bundle.
         result.putLong("communicationId", this.communicationId)

@@ -16,10 +16,9 @@ public class FiOtherFragmentDirections private constructor() {
   private data class ActionOtherToContent(
     val contentId: Long
   ) : NavDirections {
-    public override val actionId: Int = R.id.actionOtherToContent
+    public override fun getActionId(): Int = R.id.actionOtherToContent
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads back from the bundle.
         result.putLong("contentId", this.contentId)

@@ -2,6 +2,7 @@ package com.torvifen.fidelity.ui.salesPoints
 
 import android.view.ViewGroup
 import com.torvifen.fidelity.R
+import com.torvifen.mc.common.android.loadUrl
 import com.torvifen.fidelity.ui.salesPoints.SalesPointsAdapter.Event
 import com.torvifen.mc.common.rxjava2.throttleClicks
 import com.torvifen.mc.ui.base.BaseItemViewHolder

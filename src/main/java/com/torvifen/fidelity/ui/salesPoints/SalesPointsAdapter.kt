@@ -3,6 +3,7 @@ package com.torvifen.fidelity.ui.salesPoints
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torvifen.fidelity.R
+import com.torvifen.mc.common.android.loadUrl
 import com.torvifen.mc.ui.base.BaseAdapter
 import com.torvifen.mc.ui.base.BaseItemViewHolder
 import com.torvifen.mc.ui.base.BaseViewHolder

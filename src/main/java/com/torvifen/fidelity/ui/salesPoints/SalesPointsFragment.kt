@@ -71,25 +71,24 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
 
         // Adapter events are flattened into one stream: detail taps navigate on the main thread,
         // while notification and selection changes are applied to the view model's state.
-        adapter.adapterEvents.flatMap { event ->
+        adapter.getAdapterEvents().flatMap { event ->
             when (event) {
                 is SalesPointsAdapter.Event.Details -> fromCallableResult(AppScheduler.main) {
                     findNavController().navigate(getSalesPointsDetailDirection(event.salesPointId))
                 }
 
                 is SalesPointsAdapter.Event.Notification -> viewModel.updateViewState { state ->
-                    state.updateNotification(event)
+                    state.notifiedFrom(event.salesPointId, event.notify)
                 }
                 is SalesPointsAdapter.Event.Selected -> viewModel.updateViewState { state ->
-                    state.select(event)
+                    state.buyFrom(event.salesPointId)
                 }
             }
         }.subscribeResultThenDispose()
 
         // The proceed button shows the loading overlay while configureSalesPoints runs and hides
         // it afterwards, whatever the outcome.
-        onClickResult(
-            buttonProceed,
+        buttonProceed.onClickResult(
             viewModel::configureSalesPoints,
             { startLoading() },
             { stopLoading() }
@@ -107,8 +106,8 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
                                 .setTitle(getString(R.string.sales_point_clear_cart_title))
                                 .setMessage(getString(R.string.sales_point_clear_cart_message))
                                 .setPositiveButton(getString(R.string.common_ok)) { d, _ ->
-                                    viewModel.clear()
-                                        .subscribeThenDispose { onConfigurationSaved() }
+                                    viewModel.clearCartAndConfigureSalesPoints()
+                                        .subscribeResultThenDispose { onConfigurationSaved() }
                                 }
                                 .show()
                         }
@@ -141,7 +140,7 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
         val navController = findNavController()
         // The view model must be assigned here, because onResume uses it and runs after
         // onViewCreated.
-        viewModel = getViewModel()
+        viewModel = getViewModel(SalesPointsViewModel::class)
 
         if (navigationBackVisible) {
             toolbar.setNavigationIcon(R.drawable.ic_back)
@@ -175,4 +174,7 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
         disablingView.visibility = View.GONE
         loadingSpinner.isRefreshing = false
     }
+
+    /** Hands an adapter-event action the fragment whose navigator it uses. */
+    class EventCallerHost(val caller: SalesPointsFragment)
 }

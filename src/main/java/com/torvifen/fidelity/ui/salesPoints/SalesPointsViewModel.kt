@@ -40,7 +40,7 @@ class SalesPointsViewModel @Inject constructor(
                             { _, newState -> newState }
                     )
         }
-        return viewStateSubject.viewState
+        return viewStateSubject.viewStateObservable
     }
 
     override fun onCleared() {

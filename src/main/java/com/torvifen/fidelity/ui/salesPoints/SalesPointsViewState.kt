@@ -136,8 +136,8 @@ data class SalesPointsViewState(
         val fiMemberSalesPointIds2 = salesPoints.filter { !it.notifiedFrom }.map { it.fidelitySalesPointId }
         // When nothing is notified, notify only from the first sales point
         return ConfigureSalesPoints(
-                buyFrom = salesPoints.find { it.buyFrom }?.salesPointId,
-                notifyFrom =
+                buyFromSalesPointId = salesPoints.find { it.buyFrom }?.salesPointId,
+                notifyFromFidelitySalesPointIds =
                         if (fiMemberSalesPointIds1.any()) {
                             // Example: points A(notified), B, C give notifyFrom [A],
                             // doNotNotifyFrom [B, C].
@@ -152,7 +152,7 @@ data class SalesPointsViewState(
                                     .filterNotNull()
                                     .map { it.fidelitySalesPointId }
                         },
-                doNotNotifyFrom = if (fiMemberSalesPointIds1.any()) {
+                notNotifyFromFidelitySalesPointIds = if (fiMemberSalesPointIds1.any()) {
                     fiMemberSalesPointIds2
                 } else {
                     // Complement of the fallback above: every point except the first.

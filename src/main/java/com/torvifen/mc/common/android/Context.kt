@@ -10,6 +10,10 @@ import androidx.annotation.DrawableRes
 
 fun Context.getInputMethodManager() = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
 
+/** The same as [getInputMethodManager], read as a property. */
+val Context.inputMethodManager: InputMethodManager?
+    @JvmName("inputMethodManagerOf") get() = getInputMethodManager()
+
 @DrawableRes
 fun getAttributeResourceId(context: Context?, @AttrRes attr: Int): Int {
     val typedValue = TypedValue()
@@ -20,9 +24,9 @@ fun getAttributeResourceId(context: Context?, @AttrRes attr: Int): Int {
 }
 
 @ColorInt
-fun resolveColorAttribute(context: Context?, @AttrRes attr: Int): Int {
+fun Context?.resolveColorAttribute(@AttrRes attr: Int): Int {
     val typedValue = TypedValue()
     // Same fallback: 0 when the context is null or the attribute is missing.
-    context?.theme?.resolveAttribute(attr, typedValue, true)
+    this?.theme?.resolveAttribute(attr, typedValue, true)
     return typedValue.data
 }

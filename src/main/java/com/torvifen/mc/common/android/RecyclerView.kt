@@ -17,9 +17,8 @@ fun <E : Any> RecyclerView.getAdapterEvents() =
     try {
         // Returns null when the adapter is not a BaseAdapter or any step throws. The cast to
         // Observable<E> does not check E.
-        adapter
-            .takeIf { it is BaseAdapter }
-            ?.run { (this as? BaseAdapter)?.getAdapterEvents<E>() }
+        (adapter as? BaseAdapter<*, *>)
+            ?.getAdapterEvents()
             ?.run { this as Observable<E> }
     } catch (e: Throwable) {
         null
@@ -29,10 +28,10 @@ fun <E : Any> RecyclerView.getAdapterEvents() =
 /**
  * Apply all configurations in [params] to the RecyclerView
  */
-fun <T> RecyclerView.init(params: RecyclerViewParams<T>.() -> Unit = {}) {
+fun RecyclerView.init(params: RecyclerViewParams<Any>.() -> Unit = {}) {
     // Fields left null are skipped, so the RecyclerView keeps its current values. Decorations and
     // the scroll listener are added, not replaced, so a second call adds them again.
-    RecyclerViewParams<T>().let { p ->
+    RecyclerViewParams<Any>().let { p ->
         params(p)
         p.adapter?.let { adapter = it }
         p.layoutManager?.let { layoutManager = it }
@@ -44,11 +43,11 @@ fun <T> RecyclerView.init(params: RecyclerViewParams<T>.() -> Unit = {}) {
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <T> RecyclerView.updateItems(items: List<T>) {
     try {
-        adapter
-            .takeIf { it is BaseAdapter }
-            ?.run { (this as? BaseAdapter)?.updateItems(items) }
+        // The cast does not check T: an adapter of another item type fails when it binds.
+        (adapter as? BaseAdapter<T, *>)?.updateItems(items)
 
         // This runs even when the adapter is not a BaseAdapter. Any error here is ignored.
         scheduleLayoutAnimation()

@@ -15,6 +15,9 @@ class AppScheduler {
 
         val IO: Scheduler get() = Schedulers.io()
 
+        /** The same as [IO]. */
+        val io: Scheduler get() = Schedulers.io()
+
         val main: Scheduler get() = AndroidSchedulers.mainThread()
     }
 }

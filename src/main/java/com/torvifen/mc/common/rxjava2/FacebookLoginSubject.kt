@@ -51,12 +51,8 @@ class FacebookLoginSubject(fragment: Fragment) {
                 statusSubject.onNext(McException.FacebookLoginCanceled.toMcError())
             }
 
-            override fun onSuccess(loginResult: LoginResult?) {
-                if (loginResult != null) {
-                    statusSubject.onNext(McResult(StatusLoginResult(LoginStatus.COMPLETED, loginResult)))
-                } else {
-                    statusSubject.onNext(McException.NullField("loginResult").toMcError())
-                }
+            override fun onSuccess(loginResult: LoginResult) {
+                statusSubject.onNext(McResult(StatusLoginResult(LoginStatus.COMPLETED, loginResult)))
             }
         })
     }

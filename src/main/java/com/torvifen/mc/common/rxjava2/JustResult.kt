@@ -9,6 +9,12 @@ fun <T> justResult(value: T): Observable<McResult<T>> {
 }
 
 /**
+ * The same as [justResult], called on the value: `x.justResult()`.
+ */
+@JvmName("justResultOf")
+fun <T> T.justResult(): Observable<McResult<T>> = justResult(this)
+
+/**
  * Delivers the throwable as an error result rather than as a stream error.
  */
 fun <T> justExceptionResult(t: Throwable): Observable<McResult<T>> {

@@ -86,10 +86,12 @@ class LocationSubject @Inject constructor(
         LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
             super.onLocationResult(locationResult)
-            // A null result is ignored, and the emitter waits for the next update.
-            if (locationResult != null) {
-                lastLocation = locationResult.lastLocation
-                emitter.onNext(McResult(lastLocation))
+            // A null result (or one without a location) is ignored, and the emitter waits for the next
+            // update.
+            val location = locationResult?.lastLocation
+            if (location != null) {
+                lastLocation = location
+                emitter.onNext(McResult(location))
                 // Completing here makes each subscription a one-shot lookup.
                 emitter.onComplete()
             }

@@ -46,7 +46,7 @@ class PermissionSubject(fragment: Fragment) {
      * A weak reference, so this object does not keep a destroyed fragment alive; every use throws
      * if the fragment has been collected.
      */
-    private val fragmentRef = WeakReference(fragment)
+    internal val fragmentRef = WeakReference(fragment)
     private val statusSubject = BehaviorSubject.create<StatusPermissions>()
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
@@ -174,5 +174,6 @@ class PermissionSubject(fragment: Fragment) {
 
     private fun shouldShowRationale(ref: WeakReference<Fragment>, permission: String): Boolean = ref.get()?.shouldShowRequestPermissionRationale(permission) ?: throw Throwable("Fragment null")
 
-    private fun requestPermissions(reference: WeakReference<Fragment>, permissions: List<String>) = reference.get()?.requestPermissions(permissions.toTypedArray(), OS_PERMISSIONS_REQUEST_CODE) ?: throw Throwable("Fragment null")
+    // internal: RationaleDismissListener (unnamed) asks again after the rationale dialog
+    internal fun requestPermissions(reference: WeakReference<Fragment>, permissions: List<String>) = reference.get()?.requestPermissions(permissions.toTypedArray(), OS_PERMISSIONS_REQUEST_CODE) ?: throw Throwable("Fragment null")
 }

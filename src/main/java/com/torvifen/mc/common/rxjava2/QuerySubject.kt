@@ -13,19 +13,20 @@ import unnamed.PagingViewModel
  * Loads a query one page at a time; page numbers start at 1.
  */
 class QuerySubject<T : Any, F : Any?>(
-    private val pageSize: Int = 10,
-    private val filter: F? = null,
+    internal val pageSize: Int = 10,
+    private val initFilter: F? = null,
     private val source: (start: Int, pageSize: Int, filter: F?) -> Observable<McResult<Page<T>>>
 ) {
     private val disposables = CompositeDisposable()
 
-    private val querySubject = BehaviorSubject.create<McQueryResult<T>>()
+    // internal: PagingViewModel (unnamed) publishes each loaded page here
+    internal val querySubject = BehaviorSubject.create<McQueryResult<T>>()
     /**
      * Wrapped in Nullable because Rx subjects reject null items. The seed value makes page 1 load
      * on construction.
      */
     private val filterSubject = BehaviorSubject.create<Nullable<F>>().apply {
-        onNext(Nullable(filter))
+        onNext(Nullable(initFilter))
     }
     private val pageSubject = BehaviorSubject.create<Int>()
 

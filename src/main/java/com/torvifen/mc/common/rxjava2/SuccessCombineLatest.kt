@@ -2,6 +2,7 @@ package com.torvifen.mc.common.rxjava2
 
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.model.result.toMcError
+import com.torvifen.mc.model.result.toMcSuccess
 
 import io.reactivex.Observable
 
@@ -18,7 +19,7 @@ fun <T1, T2, R> successCombineLatest(
     Observable.combineLatest(source1, source2) { r1, r2 ->
         r1.fold({ it.toMcError() }) { v1 ->
             r2.fold({ it.toMcError() }) { v2 ->
-                ofSuccess(combine(v1,v2))
+                combine(v1,v2).toMcSuccess()
             }
         }
     }
@@ -37,7 +38,7 @@ fun <T1, T2, T3, R> successCombineLatest(
         r1.fold({ it.toMcError() }) { v1 ->
             r2.fold({ it.toMcError() }) { v2 ->
                 r3.fold({ it.toMcError() }) { v3 ->
-                    ofSuccess(combine(v1,v2,v3))
+                    combine(v1,v2,v3).toMcSuccess()
                 }
             }
         }
@@ -58,7 +59,7 @@ fun <T1, T2, T3, T4, R> successCombineLatest(
             r2.fold({ it.toMcError() }) { v2 ->
                 r3.fold({ it.toMcError() }) { v3 ->
                     r4.fold({ it.toMcError() }) { v4 ->
-                        ofSuccess(combine(v1, v2, v3, v4))
+                        combine(v1, v2, v3, v4).toMcSuccess()
                     }
                 }
             }
@@ -82,7 +83,7 @@ fun <T1, T2, T3, T4, T5, R> successCombineLatest(
                 r3.fold({ it.toMcError() }) { v3 ->
                     r4.fold({ it.toMcError() }) { v4 ->
                         r5.fold({ it.toMcError() }) { v5 ->
-                            ofSuccess(combine(v1, v2, v3, v4, v5))
+                            combine(v1, v2, v3, v4, v5).toMcSuccess()
                         }
                     }
                 }
@@ -109,7 +110,7 @@ fun <T1, T2, T3, T4, T5, T6, R> successCombineLatest(
                     r4.fold({ it.toMcError() }) { v4 ->
                         r5.fold({ it.toMcError() }) { v5 ->
                             r6.fold({ it.toMcError() }) { v6 ->
-                                ofSuccess(combine(v1, v2, v3, v4, v5, v6))
+                                combine(v1, v2, v3, v4, v5, v6).toMcSuccess()
                             }
                         }
                     }
@@ -117,3 +118,22 @@ fun <T1, T2, T3, T4, T5, T6, R> successCombineLatest(
             }
         }
     }
+
+/**
+ * [successCombineLatest] of this source and [second], called on the first source.
+ */
+@JvmName("successCombineLatestWith")
+fun <T1, T2, R> Observable<McResult<T1>>.successCombineLatest(
+    second: Observable<McResult<T2>>,
+    combiner: (T1, T2) -> R
+): Observable<McResult<R>> = successCombineLatest(this, second, combiner)
+
+/**
+ * [successCombineLatest] of this source, [second] and [third], called on the first source.
+ */
+@JvmName("successCombineLatestWith")
+fun <T1, T2, T3, R> Observable<McResult<T1>>.successCombineLatest(
+    second: Observable<McResult<T2>>,
+    third: Observable<McResult<T3>>,
+    combiner: (T1, T2, T3) -> R
+): Observable<McResult<R>> = successCombineLatest(this, second, third, combiner)

@@ -25,7 +25,7 @@ fun <T, R> Observable<McResult<T>>.resultMap(mapper: (T) -> McResult<R>): Observ
 fun <T, R> Observable<McResult<T>>.successMap(mapper: (T) -> R): Observable<McResult<R>> {
     return this
         .map { result ->
-            result.fold({ it.toMcError() }, { McResult.Success(mapper(it)) })
+            result.fold({ it.toMcError() }, { McResult(mapper(it)) })
         }
         .onErrorReturn { t -> t.toMcError() }
         .subscribeOn(AppScheduler.IO)
@@ -36,7 +36,7 @@ fun <T, R> Observable<McResult<T>>.successMap(mapper: (T) -> R): Observable<McRe
  */
 fun <T, R> Observable<McViewStateResult<T>>.viewStateMap(mapper: (T) -> R): Observable<McViewStateResult<R>> {
     return this
-        .map { McViewStateResult(it.viewState?.let(mapper), it.exception) }
+        .map { McViewStateResult<R>(it.viewState?.let(mapper), it.exception) }
         .onErrorReturn { McViewStateResult<R>(null, it) }
         .subscribeOn(AppScheduler.IO)
 }

@@ -16,6 +16,6 @@ fun <T, R> Observable<T>.triggerResult(
         .doOnNext { onStartLoading() }
         .observeOn(AppScheduler.IO)
         .concatMap { observableSource(it) }
-        .observeOn(AppScheduler.Main)
+        .observeOn(AppScheduler.main)
         .doOnNext { onStopLoading() }
 }

@@ -24,13 +24,13 @@ import androidx.room.Index
         Index(value = ["cart_item_id"], name = "idx_option_sku_item")
     ]
 )
-internal data class CartItemSkuOptionDb constructor(
-    @ColumnInfo("cart_item_id")
+data class CartItemSkuOptionDb constructor(
+    @ColumnInfo(name = "cart_item_id")
     val cartItemId: Long,
 
-    @ColumnInfo("option_value_id")
+    @ColumnInfo(name = "option_value_id")
     val optionValueId: String,
 
-    @ColumnInfo("option_value_description")
+    @ColumnInfo(name = "option_value_description")
     val optionValueDescription: String,
 )

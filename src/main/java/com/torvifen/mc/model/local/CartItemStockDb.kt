@@ -6,7 +6,7 @@ import androidx.room.Embedded
  * Both embedded types are flattened into one row without a prefix, so their column names must not
  * overlap.
  */
-internal class CartItemStockDb {
+class CartItemStockDb {
 
     /**
      * Room assigns this after construction. Reading it earlier throws.

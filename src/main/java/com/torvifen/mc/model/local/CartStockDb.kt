@@ -10,11 +10,11 @@ import java.math.BigDecimal
  * primary key.
  */
 @Entity(tableName = "cart_stock")
-internal data class CartStockDb constructor(
+data class CartStockDb constructor(
     @PrimaryKey(autoGenerate = false)
-    @ColumnInfo("stock_sku_id")
+    @ColumnInfo(name = "stock_sku_id")
     val skuId: String,
 
-    @ColumnInfo("stock_level")
+    @ColumnInfo(name = "stock_level")
     val stockLevel: BigDecimal?,
 )

@@ -6,7 +6,7 @@ import androidx.room.Relation
 /**
  * Room uses the empty constructor. The two-argument one is for building instances by hand.
  */
-internal class ContentAndItemsDb {
+class ContentAndItemsDb {
 
     @Embedded
     var content: ContentDb? = null

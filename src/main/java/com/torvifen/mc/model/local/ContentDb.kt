@@ -8,14 +8,14 @@ import androidx.room.PrimaryKey
  * Leave id null on insert so the database assigns it.
  */
 @Entity(tableName = "contents")
-internal data class ContentDb constructor(
+data class ContentDb constructor(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     val id: Long? = null,
 
-    @ColumnInfo("title")
+    @ColumnInfo(name = "title")
     val title: String,
 
-    @ColumnInfo("position")
+    @ColumnInfo(name = "position")
     val position: Int
 )

@@ -35,15 +35,15 @@ data class ContentItemDb constructor(
     @ColumnInfo(name = "content_id")
     val contentId: Long? = null,
 
-    @ColumnInfo("title")
+    @ColumnInfo(name = "title")
     val title: String,
 
-    @ColumnInfo("position")
+    @ColumnInfo(name = "position")
     val position: Int,
 
-    @ColumnInfo("image")
+    @ColumnInfo(name = "image")
     val image: String?,
 
-    @ColumnInfo("description")
+    @ColumnInfo(name = "description")
     val description: String,
 )

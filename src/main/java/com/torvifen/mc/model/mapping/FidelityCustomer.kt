@@ -1,7 +1,17 @@
 package com.torvifen.mc.model.mapping
 
 import com.torvifen.cassanova.mobile.commerce.entity.impl.FidelityCustomer
+import com.torvifen.mc.common.Nullable
+import com.torvifen.mc.common.requiredField
 import com.torvifen.mc.model.mc.Address
+import com.torvifen.mc.model.mc.McCustomer
+import com.torvifen.mc.model.mc.PrepaidAccount
+import com.torvifen.mc.model.mc.PrepaidTransaction
+import com.torvifen.mc.model.mc.TsPayInfo
+import com.torvifen.mc.model.result.McException
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.model.result.toMcError
+import java.io.File
 import java.math.BigDecimal
 
 internal val FidelityCustomer.address: Address? get() {
@@ -34,4 +44,73 @@ internal val FidelityCustomer.variation: BigDecimal? get() {
     }
     // This is null when there is no customer or all four variations are null.
     return value?.times(BigDecimal(100))
+}
+
+/**
+ * The customer's own address (see [address]); null without a street.
+ */
+@JvmName("getAddressOrNull")
+fun FidelityCustomer.getAddress(): Address? = address
+
+/**
+ * Builds the app's customer from the backend one, the address located on the map, the Stripe publishable key of the
+ * buy-from sales point (empty when it has no Stripe payment) and the TsPay info. Prepaid accounts missing an id, amount or
+ * sales point are dropped, and so are their transactions missing any field; a null list gives an empty one.
+ * The TsPay card can be managed only in the mobile-commerce flavour and when an upsert URL is known.
+ */
+fun FidelityCustomer.toMcCustomer(
+    locatedAddress: Nullable<Address>,
+    stripePublishableKey: Nullable<String>,
+    tsPayInfo: TsPayInfo,
+    idAppCustomerDevice: Long,
+    isMobileCommerce: Boolean
+): McCustomer = McCustomer(
+    customerId = idCustomer ?: "",
+    username = username ?: "",
+    name = customer?.name,
+    email = customer?.email,
+    phone = customer?.phoneNumber,
+    idAppCustomerDevice = idAppCustomerDevice,
+    address = locatedAddress.value,
+    hasTsPay = tsPayInfo.tsPayUpsertCardUrl != null && isMobileCommerce,
+    tsPayCardDescription = tsPayInfo.tsPayCustomerInfo?.cardDescription,
+    tsPayUpsertCardUrl = tsPayInfo.tsPayUpsertCardUrl,
+    hasStripe = stripePublishableKey.value != null,
+    stripePublishableKey = stripePublishableKey.value,
+    prepaidAccounts = prepaidAccounts?.mapNotNull { prepaidAccount ->
+        val id = prepaidAccount.id ?: return@mapNotNull null
+        val amount = prepaidAccount.amount ?: return@mapNotNull null
+        val idFidelitySalesPoint = prepaidAccount.idFidelitySalesPoint ?: return@mapNotNull null
+        PrepaidAccount(
+            id = id,
+            idFidelitySalesPoint = idFidelitySalesPoint,
+            amount = amount,
+            transactions = prepaidAccount.transactions?.mapNotNull { transaction ->
+                PrepaidTransaction(
+                    id = transaction.id ?: return@mapNotNull null,
+                    prepaidAccountId = transaction.idFidelityPrepaidAccount ?: return@mapNotNull null,
+                    date = transaction.date?.dateTime ?: return@mapNotNull null,
+                    type = transaction.fidelityPrepaidTransactionType?.toMcPrepaidTransactionType() ?: return@mapNotNull null,
+                    amount = transaction.amount ?: return@mapNotNull null
+                )
+            } ?: emptyList()
+        )
+    } ?: emptyList(),
+    // Only an explicit true counts as verified.
+    verified = enterpriseVerified == true || facebookVerified == true,
+    lotteryCode = customer?.lotteryCode
+)
+
+/**
+ * Checks the customer read from the backend before it is used: its customer id and username are required
+ * (McException.NullField otherwise). [filesDir] is the app's private files folder, kept for the callers' sake: nothing is
+ * written there.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun FidelityCustomer.toMcFidelityCustomer(filesDir: File): McResult<FidelityCustomer> = try {
+    idCustomer.requiredField("fidelityCustomer.idCustomer")
+    username.requiredField("fidelityCustomer.username")
+    McResult(this)
+} catch (e: McException) {
+    e.toMcError()
 }

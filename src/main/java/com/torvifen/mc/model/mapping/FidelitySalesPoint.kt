@@ -8,3 +8,9 @@ internal val FidelitySalesPoint.address: String get() {
             (city ?: "") + " " + (district ?: "") + " " +
             (country ?: ""))
 }
+
+/**
+ * The same text as [address], for callers that read it as a function.
+ */
+@JvmName("getAddressText")
+fun FidelitySalesPoint.getAddress(): String = address

@@ -18,8 +18,8 @@ fun Item.flatMapPrices(): List<Price> {
 }
 
 private fun getProductOptionValues(
-    optionBindings: List<OptionBinding>?,
-    optionValueBindings: List<OptionValueBinding>?
+    optionBindings: List<OptionBinding?>?,
+    optionValueBindings: List<OptionValueBinding?>?
 ): List<ProductDetail.OptionValue> {
 
     // Only OPTIONAL bindings produce option values; bindings with no id or no option description
@@ -32,6 +32,7 @@ private fun getProductOptionValues(
                     return@flatMap emptyList<ProductDetail.OptionValue>()
                 }
                 (optionValueBindings ?: emptyList())
+                        .filterNotNull()
                         .filter { it.optionValue?.idOption == idOption }
                         .mapNotNull { ovb ->
                             val optionValueId = ovb.idOptionValue
@@ -43,10 +44,10 @@ private fun getProductOptionValues(
                                 ProductDetail.OptionValue(
                                         optionId = idOption,
                                         optionValueId = optionValueId,
-                                        valueType = valueType.toMcOptionValueType(),
+                                        optionValueType = valueType.toMcOptionValueType(),
                                         optionValue = value,
-                                        priceVariation = ovb.prices?.firstOrNull()?.toProductPrice(),
-                                        default = ovb.isDefault ?: false,
+                                        price = ovb.prices?.firstOrNull()?.toProductPrice(),
+                                        isDefault = ovb.isDefault ?: false,
                                         position = ovb.optionValue?.position
                                 )
                             } else {
@@ -60,7 +61,7 @@ private fun getProductOptionValues(
 private fun Item.getProductOptions(): List<ProductDetail.Option> {
     val itemLevelOptionValues = getProductOptionValues(this.optionBindings, this.optionValueBindings)
     val categoryLevelOptionValues = getProductOptionValues(this.category?.optionBindings, this.category?.optionValueBindings)
-    val optionBindings = (this.optionBindings ?: emptyList()) + (this.category?.optionBindings ?: emptyList())
+    val optionBindings = (this.optionBindings ?: emptyList()) + (this.category?.optionBindings?.filterNotNull() ?: emptyList())
 
     // Category-level values are appended only when no item-level value has the same optionValueId,
     // so an item binding overrides its category's copy of that value; item values keep their place
@@ -78,7 +79,7 @@ private fun Item.getProductOptions(): List<ProductDetail.Option> {
                 ProductDetail.Option(
                         optionId = optionId,
                         optionDescription = optionBindings.find { it.idOption == optionId }?.option?.description ?: "",
-                        values = values,
+                        optionValues = values,
                         position = this.optionBindings?.find { it.idOption == optionId }?.position
                 )
             }.sortedWith(compareBy({ it.position == null }, { it.position }, { it.optionDescription }))
@@ -138,24 +139,24 @@ fun Item.getProductSkus(): List<ProductDetail.Sku> {
             }
         // The SKU price is looked up among both item and SKU prices by SKU id; a SKU with no
         // resolvable price is left out of the result entirely.
-        getPrice(flatMapPrices(), it.id)?.toProductPrice()?.let { skuPrice ->
+        flatMapPrices().getPrice(it.id)?.toProductPrice()?.let { skuPrice ->
             ProductDetail.Sku(
-                skuCode = skuCode,
+                skuId = skuCode,
                 skuDescription = skuDescription,
-                skuOptionsBindings = it.skuOptionValues?.mapNotNull {
+                skuOptionBindings = it.skuOptionValues?.mapNotNull {
                     val optionId = it.optionValueBinding?.optionValue?.idOption
                     val optionValueId = it.optionValueBinding?.idOptionValue
                     if (optionId == null || optionValueId == null) {
                         null
                     } else {
                         ProductDetail.SkuOptionBinding(
-                            optionId = optionId,
-                            optionValueId = optionValueId
+                            skuOptionId = optionId,
+                            skuOptionValueId = optionValueId
                         )
                     }
                 }.orEmpty(),
-                price = skuPrice,
-                availableQuantity = it.stockConfigs?.firstOrNull()?.stockStatus?.let {
+                skuPrice = skuPrice,
+                stockLevel = it.stockConfigs?.firstOrNull()?.stockStatus?.let {
                     // Missing stock figures count as zero, so with no outgoing quantity the level
                     // is used as is; e.g. 5 in stock and 8 outgoing gives 0, not -3.
                     val stockLevel = it.stockLevel ?: BigDecimal.ZERO
@@ -170,15 +171,17 @@ fun Item.getProductSkus(): List<ProductDetail.Sku> {
 
 fun Item.toProductDetail(): ProductDetail = ProductDetail(
         itemId = requiredField(this.id, "itemId"),
-        idCategory = requiredField(this.idCategory, "idCategory"),
-        idDepartment = requiredField(this.idDepartment, "idDepartment"),
-        idTax = requiredField(this.department?.idTax, "idTax"),
-        description = requiredField(this.description, "description"),
-        descriptionExtended = this.descriptionExtended,
-        images = this.itemImages?.mapNotNull { it.imageUrl }.orEmpty(),
-        price = requiredField(this.prices?.let { getPrice(it, null)?.toProductPrice() }, "itemPrice"),
+        categoryId = requiredField(this.idCategory, "idCategory"),
+        departmentId = requiredField(this.idDepartment, "idDepartment"),
+        taxId = requiredField(this.department?.idTax, "idTax"),
+        itemDescription = requiredField(this.description, "description"),
+        itemDescriptionExtended = this.descriptionExtended,
+        itemImagesUrls = this.itemImages?.mapNotNull { it.imageUrl }.orEmpty(),
+        itemPrice = requiredField(this.prices?.getPrice(null)?.toProductPrice(), "itemPrice"),
         options = this.getProductOptions(),
         skuOptions = this.getProductSkuOptions(),
         skus = this.getProductSkus(),
-        soldByWeight = this.soldByWeight ?: false
+        soldByWeight = this.soldByWeight ?: false,
+        // Filled in by the repository when the product is opened from the cart.
+        cartItem = null
 )

@@ -11,5 +11,5 @@ data class DeliveryDay(
      * Computed once at construction from day, so the label always matches the day it was built
      * with.
      */
-    val display: String = displayDeliveryDay(this.day)
+    val display: String = this.day.displayDeliveryDay()
 }

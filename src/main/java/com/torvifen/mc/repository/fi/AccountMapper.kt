@@ -16,29 +16,29 @@ internal object AccountMapper : (AccountDb?, List<SalesPointDb>) -> FiAccount {
      */
     override fun invoke(account: AccountDb?, salesPoints: List<SalesPointDb>): FiAccount =
         FiAccount(
-            salesPointPhones = salesPoints.mapNotNull { salesPoint ->
+            phoneNumbers = salesPoints.mapNotNull { salesPoint ->
                 salesPoint.takeIf { it.phoneNumber?.isNotEmpty() == true }?.run {
                     // The !! cannot fail: takeIf has already kept only sales points whose phone is
                     // non-empty.
                     FiAccount.SalesPoint.Phone(
-                        name = name,
-                        number = phoneNumber!!,
-                        imageUrl = imageUrl
+                        salesPointName = name,
+                        phoneNumber = phoneNumber!!,
+                        imgUrl = imageUrl
                     )
                 }
             },
-            website = account?.websiteLink,
+            webSite = account?.websiteLink,
             facebook = account?.facebookLink,
             twitter = account?.twitterLink,
             googlePlus = account?.googleplusLink,
-            salesPointEmails = salesPoints.mapNotNull { salesPoint ->
+            emails = salesPoints.mapNotNull { salesPoint ->
                 salesPoint.email?.takeIf(String::isValidEmail)?.run {
                     // Emails that fail the validity check are left out, so an entry is always an
                     // address the app can use.
                     FiAccount.SalesPoint.Email(
-                        name = salesPoint.name,
-                        address = this,
-                        imageUrl = salesPoint.imageUrl
+                        salesPointName = salesPoint.name,
+                        email = this,
+                        imgUrl = salesPoint.imageUrl
                     )
                 }
             }

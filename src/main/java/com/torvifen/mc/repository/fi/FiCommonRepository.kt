@@ -9,6 +9,7 @@ import com.torvifen.mc.common.rxjava2.fromCallableResult
 import com.torvifen.mc.common.rxjava2.successConcatMap
 import com.torvifen.mc.common.rxjava2.successMap
 import com.torvifen.mc.model.mc.McSalesPointDetails
+import com.torvifen.mc.model.mc.McVariationType
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.repository.mc.McCommonRepository
 import com.torvifen.mc.sources.local.LocalSource
@@ -23,9 +24,6 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import unnamed.ConstantPairFunction
-import unnamed.FidelityAccountPairMapper
-import unnamed.FidelityCircuitVariationUpdater
 
 /**
  * Repository that is used by fidelity features only for the `common` part.
@@ -50,12 +48,12 @@ class FiCommonRepository
      */
 
     override fun getSalesPointDetails(salesPointId: Long?): Observable<McResult<McSalesPointDetails>> =
-        local.configuration.getSalesPointDetail(requiredField(salesPointId))
+        local.configuration.getSalesPointDetail(salesPointId.requiredField())
 
     // The sales point id is ignored: the key comes from the single buy-from-sales-point Stripe
     // payment type, whichever sales point is asked for.
     override fun getStripePublishableKey(salesPointId: Long): Observable<McResult<Nullable<String>>> =
-        local.configuration.getBuyFromSalesPointStripePaymentType().successMap(StripeKeyMapper)
+        local.configuration.buyFromSalesPointStripePaymentType.successMap(StripeKeyMapper)
 
     /*
      * overrides.
@@ -66,9 +64,9 @@ class FiCommonRepository
         // are replaced only after the account fetch, the account update and the circuit variation
         // step have all succeeded.
         return preferences.idAppCustomerDeviceResult
-            .successConcatMap { network.fiConfiguration.getFidelityAccount(it).successMap(FidelityAccountPairMapper(it)) }
-            .successConcatMap { local.configuration.updateAccount(it.second).successMap(ConstantPairFunction(it)) }
-            .successConcatMap { fromCallableResult(callable = FidelityCircuitVariationUpdater(this, it.second, it)) }
+            .successConcatMap { id -> network.fiConfiguration.getFidelityAccount(id).successMap { Pair(id, it) } }
+            .successConcatMap { pair -> local.configuration.updateAccount(pair.second).successMap { pair } }
+            .successConcatMap { pair -> fromCallableResult { local.variation.upsert(McVariationType.FIDELITY_CIRCUIT, pair.second.fidelityCircuit?.variation); pair } }
             .successConcatMap {
                 // The demo filter is applied to the copy passed to local storage, so with the demo
                 // key the filtered-out sales points are never stored; a null list stays null.
@@ -88,11 +86,11 @@ class FiCommonRepository
      */
     private fun filterDemoMobileCommerceSalesPoint(fidelitySalesPoints: List<FidelitySalesPoint>): List<FidelitySalesPoint> {
         // The username is read once per call, so both demo branches test the same value.
-        val email = preferences.getAccessUsername()
-        return if (settings.getApiKey() == "<demo-api-key>" && email != null) {
+        val email = preferences.accessUsername
+        return if (settings.apiKey == "<demo-api-key>" && email != null) {
             // Exact, case-sensitive match: a sales point with a null email is never kept.
             fidelitySalesPoints.filter { it.email == email }
-        } else if (settings.getApiKey() == "<demo-api-key>" && email == null) {
+        } else if (settings.apiKey == "<demo-api-key>" && email == null) {
             // The demo key with nobody logged in yields an empty list rather than every sales
             // point.
             listOf()

@@ -40,7 +40,7 @@ class FiCreditRepository
         // Whenever either the customer or the sales points emit again, the accounts are rebuilt
         // and their transactions fetched again; concatMap keeps those fetches in emission order.
         return commonRepository.getFidelityCustomer()
-            .successCombineLatest(localSource.configuration.getSalesPointsObservable(), PrepaidAccountMapper)
+            .successCombineLatest(localSource.configuration.salesPointsObservable, PrepaidAccountMapper)
             .successConcatMap { prepaidAccounts ->
                 networkSource.fiOther.getPrepaidAccountsTransactions(prepaidAccounts.map { it.id }).successMap(AccountTransactionsMapper(prepaidAccounts))
             }

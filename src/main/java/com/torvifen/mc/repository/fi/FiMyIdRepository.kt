@@ -24,6 +24,6 @@ class FiMyIdRepository
      * public interface.
      */
 
-    fun getCustomer(): Observable<McResult<McCustomer>> = commonRepository.getCustomer()
+    fun getCustomer(): Observable<McResult<McCustomer>> = commonRepository.customer
 
 }

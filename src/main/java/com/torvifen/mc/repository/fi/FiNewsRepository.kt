@@ -36,7 +36,7 @@ class FiNewsRepository @Inject constructor(
         return preferences
             .idAppCustomerDeviceResult
             .successConcatMap { deviceId ->
-                network.fiOther.getNews(page, size, deviceId.toLong(), type = null, id = newsIds)
+                network.fiOther.getNews(page, size, deviceId.toLong(), type = null, fidelitySalesPointIds = newsIds)
             }
     }
 
@@ -47,7 +47,7 @@ class FiNewsRepository @Inject constructor(
         return preferences
             .idAppCustomerDeviceResult
             .successConcatMap { deviceId ->
-                network.fiOther.getNews(page, size, deviceId.toLong(), type = NewsType.DISCOUNT, id = newsIds)
+                network.fiOther.getNews(page, size, deviceId.toLong(), type = NewsType.DISCOUNT, fidelitySalesPointIds = newsIds)
             }
     }
 
@@ -58,7 +58,7 @@ class FiNewsRepository @Inject constructor(
         return preferences
             .idAppCustomerDeviceResult
             .successConcatMap { deviceId ->
-                network.fiOther.getNews(page, size, deviceId.toLong(), type = NewsType.FREETEXT, id = newsIds)
+                network.fiOther.getNews(page, size, deviceId.toLong(), type = NewsType.FREETEXT, fidelitySalesPointIds = newsIds)
             }
     }
 

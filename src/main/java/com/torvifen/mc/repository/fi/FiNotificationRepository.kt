@@ -30,7 +30,7 @@ class FiNotificationRepository @Inject constructor(
      */
     override fun onCommunicationReceived(title: String, ticker: String, message: String, idCommunication: String) {
 
-        val builder = baseNotificationBuilder(application, title, ticker, message)
+        val builder = application.baseNotificationBuilder(title, ticker, message)
 
         // Si dichiara un intent che avvia l'activity di intentClass e poi si usa per
         // inizializzare un oggetto PendingIntent da passare al notification builder
@@ -57,7 +57,7 @@ class FiNotificationRepository @Inject constructor(
      * TRANSACTION flag.
      */
     override fun onTransactionReceived(title: String, ticker: String, message: String) {
-        val builder = baseNotificationBuilder(application, title, ticker, message)
+        val builder = application.baseNotificationBuilder(title, ticker, message)
         val intentClass = intentClass
         val resultIntent = Intent(application, intentClass).apply {
             action = Intent.ACTION_MAIN

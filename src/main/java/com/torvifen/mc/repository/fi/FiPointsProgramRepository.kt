@@ -27,7 +27,7 @@ class FiPointsProgramRepository @Inject constructor(
      */
     fun getPointsProgramDetail(programId: Long): Observable<McResult<PointsProgramDetail>> {
         return preferences
-            .isLogged
+            .isLogged()
             .successConcatMap { network.fiPointsPrograms.getPointsProgramDetail(it, programId) }
     }
 

@@ -38,12 +38,12 @@ import unnamed.SalesPointsConfigurationMapper
  */
 @Reusable
 class FiSalesPointsRepository @Inject constructor(
-    private val local: LocalSource,
+    val local: LocalSource,
     private val location: LocationSubject,
-    private val settings: ISettingsSource,
-    private val network: NetworkSource,
+    val settings: ISettingsSource,
+    val network: NetworkSource,
     private val preferences: PreferencesSource,
-    private val common: McCommonRepository
+    val common: McCommonRepository
 ) {
 
     fun clearCart(): Observable<McResult<Unit>> = local.cart.clearCart()
@@ -76,7 +76,7 @@ class FiSalesPointsRepository @Inject constructor(
             if (permissions.allGranted) {
                 // Any change in location, cart size or configured sales points rebuilds the
                 // FiSalesPoints result.
-                location.lastLocation
+                location.getLastLocation()
                     .successCombineLatest(
                         local.cart.cartSize,
                         local.configuration.salesPointsObservable.successMap(SalesPointsConfigurationMapper(settings = settings)),

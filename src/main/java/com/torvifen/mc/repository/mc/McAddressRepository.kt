@@ -11,7 +11,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import unnamed.UnitResultMapper
+import com.torvifen.mc.repository.mc.McProfileRepository.UnitResultMapper
 
 @Reusable
 class McAddressRepository @Inject constructor(
@@ -28,7 +28,7 @@ class McAddressRepository @Inject constructor(
                     customer.copy(customer = customer.customer?.copy(
                             street   = address.street,
                             city     = address.city,
-                            zipCode  = address.zipCode,
+                            zipcode  = address.zipCode,
                             district = address.district,
                             country  = address.country
                     ))

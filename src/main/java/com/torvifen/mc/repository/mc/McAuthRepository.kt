@@ -37,10 +37,13 @@ class McAuthRepository @Inject constructor(
                     // login exists without that registration.
                     network.auth.registerFcm(idAppCustomerDevice)
                             .successConcatMap {
-                                preferences.saveLogin(
+                                preferences.saveLoginData(
                                         idAppCustomerDevice,
                                         accessToken,
                                         idFidelityIdentifier,
+                                        username,
+                                        password,
+                                        token,
                                         customerName,
                                         idCustomer
                                 )

@@ -17,8 +17,10 @@ import com.torvifen.mc.model.mc.McOrder
 import com.torvifen.mc.model.mc.McSalesPointDetails
 import com.torvifen.mc.model.mc.SalesPointConfiguration
 import com.torvifen.mc.model.mc.StripeTransaction
+import com.torvifen.mc.model.mc.TsPayInfo
 import com.torvifen.mc.model.mc.TsPayTransaction
 import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.model.result.toMcSuccess
 import com.torvifen.mc.sources.local.LocalSource
 import com.torvifen.mc.sources.network.mc.NetworkSource
 import com.torvifen.mc.sources.preferences.PreferencesSource
@@ -53,14 +55,14 @@ abstract class McCommonRepository(
         } else {
             // Outside mobile commerce mode, a configuration that notifies the user also counts as
             // configured, even with no single buying sales point.
-            isBuyingFromSingleMobileCommerce() || any { it.isNotifyingMe() }
+            isBuyingFromSingleMobileCommerce() || any { it.isNotifyingMe }
         }
     }
 
     fun List<SalesPointConfiguration>.isBuyingFromSingleMobileCommerce(): Boolean {
         // True only when exactly one sales point is both marked as bought from and mobile
         // commerce; zero or two or more such entries count as not configured.
-        return count { it.iAmBuyingFromIt && it.isMobileCommerce() } == 1
+        return count { it.iAmBuyingFromIt && it.isMobileCommerce } == 1
     }
 
     private fun autoConfigureSalesPointsIfPossible(configurations: List<SalesPointConfiguration>): Observable<McResult<Unit>> {
@@ -68,25 +70,41 @@ abstract class McCommonRepository(
             Unit.justResult()
         } else if (settings.isMobileCommerce) {
             // a sales point is chosen only when exactly one mobile commerce sales point exists
-            configurations.singleOrNull { it.isMobileCommerce() }?.let { configuration ->
+            configurations.singleOrNull { it.isMobileCommerce }?.let { configuration ->
                 preferences.idAppCustomerDeviceResult
-                        .successConcatMap { idAppCustomerDevice -> local.configuration.setIAmBuyingFromIt(idAppCustomerDevice, configuration, configurations) }
-                        .successConcatMap { local.configuration.setBuyFromSalesPoint(configuration, configurations) }
+                        .successConcatMap { idAppCustomerDevice -> setIAmBuyingFromIt(idAppCustomerDevice, configuration, configurations) }
+                        .successConcatMap { setBuyFromSalesPoint(configuration) }
             } ?: Unit.justResult()
         } else {
             // Outside mobile commerce mode, a sales point is chosen only when exactly one
             // configuration of any kind exists; otherwise nothing changes and Unit is emitted.
             configurations.singleOrNull()?.let { configuration ->
                 preferences.idAppCustomerDeviceResult
-                        .successConcatMap { idAppCustomerDevice -> local.configuration.setIAmBuyingFromIt(idAppCustomerDevice, configuration, configurations) }
-                        .successConcatMap { local.configuration.setBuyFromSalesPoint(configuration, configurations) }
+                        .successConcatMap { idAppCustomerDevice -> setIAmBuyingFromIt(idAppCustomerDevice, configuration, configurations) }
+                        .successConcatMap { setBuyFromSalesPoint(configuration) }
             } ?: Unit.justResult()
         }
     }
 
+    /**
+     * Subscribes the device to the notifications of the chosen sales point and unsubscribes it from
+     * the others.
+     */
+    private fun setIAmBuyingFromIt(idAppCustomerDevice: Long, configuration: SalesPointConfiguration, configurations: List<SalesPointConfiguration>) =
+            network.auth.updateNotificationSubscriptions(
+                    idAppCustomerDevice,
+                    configurations.filter { it.idSalesPoint == configuration.idSalesPoint && !it.isNotifyingMe }.map { it.idFidelitySalesPoint },
+                    configurations.filter { it.idSalesPoint != configuration.idSalesPoint && it.isNotifyingMe }.map { it.idFidelitySalesPoint })
+
+    /**
+     * Stores the chosen sales point as the buy-from one and the only one notifying.
+     */
+    private fun setBuyFromSalesPoint(configuration: SalesPointConfiguration) =
+            local.configuration.updateSalesPoints(configuration.idSalesPoint, listOf(configuration.idFidelitySalesPoint))
+
     private fun buyFromSalesPointStripePublishableKey() =
             local.configuration.buyFromSalesPointStripePaymentType
-                    .successMap { paymentType -> Nullable(paymentType.publishableKey) }
+                    .successMap { paymentType -> Nullable(paymentType.value?.stripeProfile?.publishableKey) }
 
     /**
      * Stores the TS Pay user under the given username first, then reads the id back by that same
@@ -94,9 +112,9 @@ abstract class McCommonRepository(
      */
     private fun getBuyFromSalesPointTsPayInfo(username: String?) =
             local.configuration.buyFromSalesPointTsPayApiKey
-                    .successConcatMap { apiKey -> preferences.getTsPayUser(apiKey) }
-                    .successConcatMap { tsPayUser -> preferences.setTsPayUsername(tsPayUser, username) }
-                    .successConcatMap { preferences.getTsPayId(username) }
+                    .successConcatMap { apiKey -> apiKey.value?.let { network.tsPay.getTsPayToken(it).map { r -> r.fold({ TsPayInfo(null, null, null).toMcSuccess() }, { t -> TsPayInfo(t.access_token, null, null).toMcSuccess() }) } } ?: TsPayInfo(null, null, null).justResult() }
+                    .successConcatMap { info -> if (info.tsPayToken != null && username != null) network.tsPay.getTsPayCustomerInfo("Bearer ${info.tsPayToken}", username).map { r -> r.fold({ info.toMcSuccess() }, { info.copy(tsPayCustomerInfo = it).toMcSuccess() }) } else info.justResult() }
+                    .successConcatMap { info -> if (info.tsPayToken != null && username != null) network.tsPay.getTsPaymentSource("Bearer ${info.tsPayToken}", username, "aHR0cDovL3d3dy5jYXNzYW5vdmEuY29t").map { r -> r.fold({ info.toMcSuccess() }, { info.copy(tsPayUpsertCardUrl = it).toMcSuccess() }) } else info.justResult() }
 
     /**
      * The order detail is fetched only to order the calls; its value is dropped and only the
@@ -105,7 +123,7 @@ abstract class McCommonRepository(
     private fun getStripeSecret(salesPointId: Long, orderId: String) =
             network.order
                     .getOrderDetail(orderId)
-                    .successConcatMap { network.payment.getPaymentSecret(salesPointId, orderId) }
+                    .successConcatMap { network.order.getStripeSecret(salesPointId, orderId) }
 
     /**
      * A missing TS Pay api key fails here, before any token lookup.
@@ -113,7 +131,7 @@ abstract class McCommonRepository(
     private fun getTsPayToken() =
             local.configuration.buyFromSalesPointTsPayApiKey
                     .successConcatMap { it.value.requiredField().justResult() }
-                    .successConcatMap { apiKey -> preferences.getTsPayToken(apiKey) }
+                    .successConcatMap { apiKey -> network.tsPay.getTsPayToken(apiKey) }
 
     fun getStripeTransaction(order: McOrder): Observable<McResult<StripeTransaction>> {
         val id = order.id
@@ -128,7 +146,7 @@ abstract class McCommonRepository(
                     successCombineLatest(
                             getStripePublishableKey(order.salesPoint?.fidelitySalesPoints?.firstOrNull()?.id.requiredField("Fidelity sales point id")),
                             getStripeSecret(order.salesPoint?.id.requiredField("Sales point id"), order.id)
-                    ) { publishKey, secret -> StripeTransaction(publishKey.value, secret) }
+                    ) { publishKey, secret -> StripeTransaction(order.salesPoint?.id.requiredField("Sales point id"), id, publishKey.value.requiredField("Stripe publishable key"), order.amount, secret.stripeClientSecret.requiredField("Stripe client secret")) }
                 }
     }
 
@@ -138,14 +156,9 @@ abstract class McCommonRepository(
                 .successConcatMap {
                     getTsPayToken()
                             .successConcatMap { token ->
-                                network.tsPay.payment(transactionId.requiredField("Scrambled card id"), token, amount)
+                                network.tsPay.geTsPayTransaction(token, transactionId, orderId, amount)
                             }
-                            .doOnNext { result ->
-                                result.map { check(it.isValid) }
-                            }
-                            .map { result ->
-                                result.map { Nullable(TsPayTransaction(it.token, it.transactionId, it.amount)) }
-                            }
+                            .successMap { Nullable(it) }
                 }
     }
 
@@ -157,13 +170,13 @@ abstract class McCommonRepository(
                 .concatMap { local.configuration.clearConfiguration() }
     }
 
-    fun getAuthState(): Observable<McResult<AuthState>> {
+    val authState: Observable<McResult<AuthState>> get() {
         return preferences.isLogged()
                 .successConcatMap {
                     // A user who is not logged in but is trying the app is treated like a
                     // logged-in one for the steps that follow.
                     if (!it) {
-                        preferences.isTrying()
+                        preferences.isTrying
                     } else {
                         true.justResult()
                     }
@@ -178,15 +191,15 @@ abstract class McCommonRepository(
                                             .successMap {
                                                 // Checks the configurations read before
                                                 // auto-configuration ran, so a sales point picked
-                                                // just now still gives DIRECT on this emission.
-                                                if (configurations.isAlreadyConfigured()) AuthState.SALES_POINT else AuthState.DIRECT
+                                                // just now still gives SALES_POINTS on this emission.
+                                                if (configurations.isAlreadyConfigured()) AuthState.MAIN else AuthState.SALES_POINTS
                                             }
                                 }
                     }
                 }
     }
 
-    fun getCustomer(): Observable<McResult<McCustomer>> {
+    val customer: Observable<McResult<McCustomer>> get() {
         return getFidelityCustomer()
                 .successConcatMap { customer ->
                     successCombineLatest(
@@ -194,7 +207,7 @@ abstract class McCommonRepository(
                             getBuyFromSalesPointTsPayInfo(customer.username),
                             system.locateAddress(customer.getAddress())
                     ) { stripePublishableKey, tsPayInfo, locationAddress ->
-                        customer.toMcCustomer(locationAddress, stripePublishableKey, tsPayInfo)
+                        customer.toMcCustomer(locationAddress, stripePublishableKey, tsPayInfo, preferences.idAppCustomerDevice.requiredField("IdAppCustomerDevice"), settings.isMobileCommerce)
                     }
                 }
     }
@@ -219,7 +232,7 @@ abstract class McCommonRepository(
 
     fun registerDeviceAndFcm(): Observable<McResult<Unit>> {
         // registerDevice runs for every id the device id observable emits, not just the first.
-        return preferences.getIdDeviceObservable().concatMap { idDevice -> network.auth.registerDevice(idDevice) }
+        return preferences.idDeviceObservable.concatMap { idDevice -> network.auth.registerDevice(idDevice) }
                 .successConcatMap {
                     // Both ids are required before registerFcm is called; a missing one fails
                     // inside the chain.
@@ -227,9 +240,9 @@ abstract class McCommonRepository(
                     val fidelityIdentifierId = it.idFidelityIdentifier.requiredField()
                     network.auth.registerFcm(appCustomerId)
                             .successConcatMap {
-                                preferences.setDeviceRegistered(
-                                        fidIdentifierId = fidelityIdentifierId,
-                                        appCustomerDeviceId = appCustomerId
+                                preferences.registerDevice(
+                                        idFidelityIdentifier = fidelityIdentifierId,
+                                        idAppCustomerDevice = appCustomerId
                                 ).successConcatMap {
                                     // The FCM sync flag is cleared only after both FCM
                                     // registration and storing the device ids succeed.
@@ -241,7 +254,7 @@ abstract class McCommonRepository(
 
     fun updateCartStocks(): Observable<McResult<Unit>> {
         return successCombineLatest(
-                local.configuration.buyFromSalesPointIdOrError,
+                local.configuration.getBuyFromSalesPointIdOrError(),
                 local.cart.getCartSkuIds()
         ) { salesPointId, skuIds -> Pair(salesPointId, skuIds) }
                 .successConcatMap { pair ->

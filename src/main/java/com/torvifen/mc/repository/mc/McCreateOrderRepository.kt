@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.torvifen.mc.common.requiredField
 import com.torvifen.mc.common.rxjava2.fromCallableResult
 import com.torvifen.mc.common.rxjava2.justResult
+import com.torvifen.mc.common.rxjava2.successCombineLatest
 import com.torvifen.mc.common.rxjava2.successConcatMap
 import com.torvifen.mc.common.rxjava2.successMap
 import com.torvifen.mc.core.R
@@ -13,6 +14,7 @@ import com.torvifen.mc.model.mc.CreateOrderErrorCode
 import com.torvifen.mc.model.mc.CreateOrderErrors
 import com.torvifen.mc.model.mc.CreateOrderResult
 import com.torvifen.mc.model.mc.CreateOrderSettings
+import com.torvifen.mc.model.mc.DeliveryDay
 import com.torvifen.mc.model.mc.PaymentType
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.model.result.toMcSuccess
@@ -23,6 +25,7 @@ import com.torvifen.mc.sources.preferences.PreferencesSource
 import dagger.Reusable
 import io.reactivex.Observable
 import javax.inject.Inject
+import unnamed.CreateOrderSettingsBuilder
 
 @Reusable
 class McCreateOrderRepository @Inject constructor(
@@ -65,7 +68,17 @@ class McCreateOrderRepository @Inject constructor(
                 local.configuration.buyFromSalesPointObservable
                     .successConcatMap { salesPoint ->
                         getTimeSlots(salesPoint)
-                            .successMap { timeSlots -> CreateOrderSettings(salesPoint, timeSlots) }
+                            .successConcatMap { timeSlots ->
+                                successCombineLatest(
+                                    local.configuration.buyFromSalesPointNameAndCityObservable,
+                                    local.cart.cartObservable,
+                                    common.customer,
+                                    local.variation.variationObservable,
+                                    preferences.idFidelityIdentifierOrMcError,
+                                    justResult(timeSlots),
+                                    CreateOrderSettingsBuilder(salesPoint)
+                                )
+                            }
                     }
             }
 
@@ -82,7 +95,7 @@ class McCreateOrderRepository @Inject constructor(
             .successConcatMap { lotteryCode ->
                 network.profile.customer
                     .successConcatMap { customer ->
-                        network.profile.updateCustomer(customer.copy(lotteryCode = lotteryCode))
+                        network.profile.updateCustomer(customer.copy(customer = customer.customer?.copy(lotteryCode = lotteryCode)))
                     }
                     .successMap { lotteryCode }
             }
@@ -100,7 +113,7 @@ class McCreateOrderRepository @Inject constructor(
                 // update.
                 network.profile.customer
                     .successConcatMap { customer ->
-                        network.profile.updateCustomer(customer.copy(name = it))
+                        network.profile.updateCustomer(customer.copy(customer = customer.customer?.copy(name = it)))
                     }
                     .successMap { _ -> it }
             }
@@ -113,7 +126,7 @@ class McCreateOrderRepository @Inject constructor(
     ): Observable<McResult<CreateOrderResult>> =
         if (result.paymentType != PaymentType.STRIPE) justResult(result)
         else local.configuration.buyFromSalesPointStripePaymentType
-            .successMap { stripe -> result.copy(stripePublishableKey = stripe.publishableKey) }
+            .successMap { stripe -> result.copy(stripePublishableKey = stripe.value?.stripeProfile?.publishableKey) }
 
     /**
      * Only TSPAY orders need a transaction, built from the customer's verified email, order id and
@@ -125,7 +138,7 @@ class McCreateOrderRepository @Inject constructor(
     ): Observable<McResult<CreateOrderResult>> =
         if (result.paymentType != PaymentType.TSPAY) justResult(result)
         else common.getTsPayTransaction(order.customerVerifiedEmail, result.orderId, result.amount)
-            .successMap { transaction -> result.copy(tsPayTransaction = transaction) }
+            .successMap { transaction -> result.copy(tsPayUrl = transaction.value?.url, tsPayTransactionId = transaction.value?.trxId) }
 
     // Time slots are only loaded when the sales point requires an order time
     private fun getTimeSlots(db: SalesPointCompleteDb) =
@@ -133,13 +146,13 @@ class McCreateOrderRepository @Inject constructor(
             // The sales point id must be present here, while the minimum processing time may be
             // null.
             network.order.getOrderTimeSlots(
-                requiredField(db.salesPoint?.salesPointId, "salesPointId"),
+                db.salesPoint?.salesPointId.requiredField("salesPointId"),
                 db.salesPoint?.orderSettings?.minimumOrderProcessingTime
             )
         } else {
             // Without a required order time, the settings carry an empty slot list instead of
             // calling the network.
-            justResult(emptyList())
+            justResult(emptyList<DeliveryDay>())
         }
 
     // Errors without row numbers refer to a whole sku, the others to single cart rows
@@ -160,7 +173,7 @@ class McCreateOrderRepository @Inject constructor(
             .filter { it.code == CreateOrderErrorCode.PRODUCT_NOT_AVAILABLE && !it.rowNumbers.isNullOrEmpty() }
             .mapNotNull { it.rowNumbers }
             .flatten()
-            .mapNotNull(order::getIdCartItem)
+            .mapNotNull { row -> order.items.firstOrNull { it.rowNumber == row }?.cartItemId }
             .distinct()
             .toList()
 
@@ -179,19 +192,17 @@ class McCreateOrderRepository @Inject constructor(
             .filter { it.code in changedVariations && !it.rowNumbers.isNullOrEmpty() }
             .mapNotNull { it.rowNumbers }
             .flatten()
-            .mapNotNull(order::getIdCartItem)
+            .mapNotNull { row -> order.items.firstOrNull { it.rowNumber == row }?.cartItemId }
             .distinct()
             .toList()
-        // The marked items are updated first, then the cart is refreshed and the cart items are
-        // deleted, in that order.
+        // The marked items are updated first, then the stocks of the cart are refreshed.
         return local.cart.updateCartItemsWithCreateOrderErrors(
             productsVariationsChangedOnSkuLevel,
             productsVariationsChangedOnRowLevel,
             productNotAvailableOnSkuLevel,
             productNotAvailableOnRowLevel
         )
-            .successConcatMap { local.cart.refreshCart() }
-            .successConcatMap { local.cart.deleteCartItems() }
+            .successConcatMap { common.updateCartStocks() }
             .map {
                 // Every emission is turned into a success here, so a failure in the preceding cart
                 // steps does not reach the caller.

@@ -29,8 +29,8 @@ import unnamed.UnitFoldRightTsPay
 
 @Reusable
 class McOrderPayedRepository @Inject constructor(
-    private val local: LocalSource,
-    private val network: NetworkSource,
+    val local: LocalSource,
+    val network: NetworkSource,
     private val application: Application
 ) {
 
@@ -62,12 +62,12 @@ class McOrderPayedRepository @Inject constructor(
 
     fun orderPayedStripe(salesPointId: Long, orderId: String): Observable<McResult<Unit>> {
         return network.order.orderPayedStripe(salesPointId, orderId)
-            .concatMap { it.fold(StripeResultToObservable(this), JustUnitResultMapper) }
+            .concatMap { it.fold(StripeResultToObservable(this, salesPointId, orderId), JustUnitResultMapper) }
     }
 
     fun orderPayedTsPay(salesPointId: Long, orderId: String, transactionId: String): Observable<McResult<Unit>> {
         return network.order.orderPayedTsPay(salesPointId, orderId, transactionId)
-            .concatMap { it.fold(TsPayResultToObservable(this), UnitFoldRightTsPay) }
+            .concatMap { it.fold(TsPayResultToObservable(this, salesPointId, orderId, transactionId), UnitFoldRightTsPay) }
     }
 
     // Sends every pending order payment, then emits how many orders are still pending
@@ -108,7 +108,7 @@ class McOrderPayedRepository @Inject constructor(
             // and makes no network call.
             return if (pendingOrder != null) {
                 network.order.orderPayedPending(pendingOrder)
-                    .concatMap(ResultToObservableMapper(this))
+                    .concatMap(OrderPayedResultMapper(this, pendingOrder))
             } else {
                 justResult(Unit)
             }

@@ -29,8 +29,8 @@ import unnamed.ProductItemLoader
  */
 @Reusable
 internal class McProductsRepository @Inject constructor(
-    private val network: NetworkSource,
-    private val local: LocalSource
+    val network: NetworkSource,
+    val local: LocalSource
 ) {
 
     fun getCategories(page: Int, size: Int): Observable<McResult<Page<Category>>> =
@@ -74,7 +74,7 @@ internal class McProductsRepository @Inject constructor(
      * name and a city give "Name, City". The result is empty only when both are missing.
      */
     fun getSalesPointName(): Observable<McResult<Nullable<String>>> =
-        local.configuration.getBuyFromSalesPointNameAndCityObservable().successMap { (name, city) ->
+        local.configuration.buyFromSalesPointNameAndCityObservable.successMap { it?.split(";").let { Pair(it?.getOrNull(0), it?.getOrNull(1)) } }.successMap { (name, city) ->
             if (((name == null) && (city == null))) {
                 Nullable<String>(null)
             } else {

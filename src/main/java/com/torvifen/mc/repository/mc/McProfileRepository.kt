@@ -38,7 +38,7 @@ internal class McProfileRepository @Inject constructor(
     fun getStripeEphemeralKey(apiVersion: String): Observable<ResponseBody> =
         local.configuration.getBuyFromSalesPointIdOrError().concatMap {
             it.fold(ErrorToObservableMapper, { salesPointId ->
-                network.orders.getStripeEphemeralKey(salesPointId, apiVersion)
+                network.mcConfiguration.getStripeEphemeralKey(salesPointId, apiVersion)
             })
         }
 
@@ -48,13 +48,13 @@ internal class McProfileRepository @Inject constructor(
      * record is sent without changes.
      */
     fun updateAddress(address: Address?): Observable<McResult<Unit>> {
-        return network.profile.getCustomer().successConcatMap { customer ->
+        return network.profile.customer.successConcatMap { customer ->
             network.profile.updateCustomer(
                 customer.copy(
                     customer = customer.customer?.copy(
-                        address = address?.street,
+                        street = address?.street,
                         city = address?.city,
-                        zipCode = address?.zipCode,
+                        zipcode = address?.zipCode,
                         district = address?.district,
                         country = address?.country
                     )
@@ -67,7 +67,7 @@ internal class McProfileRepository @Inject constructor(
      * A null name is written as null, which clears the stored name, and it is not ignored.
      */
     fun updateCustomerName(name: String?): Observable<McResult<Unit>> {
-        return network.profile.getCustomer().successConcatMap { customer ->
+        return network.profile.customer.successConcatMap { customer ->
             network.profile.updateCustomer(
                 customer.copy(
                     customer = customer.customer?.copy(
@@ -79,11 +79,11 @@ internal class McProfileRepository @Inject constructor(
     }
 
     fun updateCustomerPhone(phone: String?): Observable<McResult<Unit>> {
-        return network.profile.getCustomer().successConcatMap { customer ->
+        return network.profile.customer.successConcatMap { customer ->
             network.profile.updateCustomer(
                 customer.copy(
                     customer = customer.customer?.copy(
-                        phone = phone
+                        phoneNumber = phone
                     )
                 )
             ).successConcatMap(FidelityCustomerResultMapper)
@@ -96,7 +96,7 @@ internal class McProfileRepository @Inject constructor(
      */
     fun updateLotteryCode(lotteryCode: String?): Observable<McResult<Unit>> {
         return fromCallableResult { LotteryCodeValidator(lotteryCode)() }
-            .successConcatMap { code -> network.profile.getCustomer().successConcatMap(LotteryCodeFetcher(this, code)) }
+            .successConcatMap { code -> network.profile.customer.successConcatMap(LotteryCodeFetcher(this, code)) }
             .successConcatMap(UnitResultMapper)
     }
 

@@ -76,9 +76,9 @@ class MpCommonRepository @Inject constructor(
         return local.configuration.buyFromSalesPoint.successConcatMap { buyFromSalesPoint ->
             buyFromSalesPoint?.salesPoint?.fidelitySalesPointId?.let { salesPointId ->
                 network.mpConfiguration.getSalesPointDetails(salesPointId).successConcatMap { salesPoint ->
-                    local.configuration.setBuyFromSalesPoint(mapping { salesPoint.toCore() })
+                    local.configuration.replaceSalesPoint(salesPoint)
                 }
-            } ?: Observable.fromCallable<McResult<Unit>> { McResult.Success(Unit) }
+            } ?: Observable.fromCallable<McResult<Unit>> { McResult(Unit) }
         }
     }
 }

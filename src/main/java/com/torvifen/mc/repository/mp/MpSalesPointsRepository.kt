@@ -43,7 +43,7 @@ class MpSalesPointsRepository @Inject constructor(
             if (permissions.allGranted) {
                 // Granted permission does not guarantee a fix: a null last location yields an
                 // empty page instead of an error.
-                location.lastLocation.successConcatMap { location ->
+                location.getLastLocation().successConcatMap { location ->
                     local.configuration.userInfo.successConcatMap { user ->
                         if (location != null) {
                             // Coordinates and language go as strings; a user with no serverUri

@@ -30,10 +30,10 @@ class CartLocalSource @Inject constructor(
                     categoryId = db.item.categoryId,
                     itemId = db.item.itemId,
                     skuId = db.item.skuId,
-                    skuPrice = db.item.price,
+                    price = db.item.price,
                     quantity = db.item.quantity,
-                    itemTotalPrice = db.item.totalPrice,
-                    weightMeasure = db.item.soldByWeight,
+                    totalPrice = db.item.totalPrice,
+                    soldByWeight = db.item.soldByWeight,
                     itemDescription = db.item.itemDescription,
                     skuDescription = db.item.skuDescription,
                     imageUrl = db.item.imageUrl,
@@ -41,20 +41,20 @@ class CartLocalSource @Inject constructor(
                     taxId = db.item.taxId,
                     productChanged = db.item.productChanged,
                     productNotAvailable = db.item.productNotAvailable,
-                    stock = db.stock.stockLevel,
+                    stockLevel = db.stock.stockLevel,
                     options = db.options.map { option ->
                         CartItem.Option(
-                                id = option.optionValueId,
+                                optionValueId = option.optionValueId,
                                 type = option.type,
                                 price = option.price,
                                 percentagePrice = option.percentagePrice,
-                                description = option.optionValueDescription
+                                optionValueDescription = option.optionValueDescription
                         )
                     },
                     skuOptions = db.skuOptions.map { skuOption ->
                         CartItem.SkuOption(
-                                id = skuOption.optionValueId,
-                                description = skuOption.optionValueDescription
+                                optionValueId = skuOption.optionValueId,
+                                optionValueDescription = skuOption.optionValueDescription
                         )
                     }
             )
@@ -114,7 +114,7 @@ class CartLocalSource @Inject constructor(
     /**
      * Each pair is a sku id with its stock level, in that order.
      */
-    fun updateStocks(stocks: List<Pair<String, BigDecimal>>): Observable<McResult<Unit>> =
+    fun updateStocks(stocks: List<Pair<String, BigDecimal?>>): Observable<McResult<Unit>> =
             fromCallableResult {
                 cartDao.updateStocks(stocks.map { CartStockDb(it.first, it.second) })
             }
@@ -129,7 +129,7 @@ class CartLocalSource @Inject constructor(
                 cartDao.clearCart()
             }
 
-    fun getCartObservable(): Observable<McResult<List<CartItem>>> =
+    val cartObservable: Observable<McResult<List<CartItem>>> get() =
             cartDao.getCartItemsObservable().map { cartItems ->
                 cartItems.map(this@CartLocalSource::toCartItem).toMcSuccess()
             }
@@ -149,10 +149,10 @@ class CartLocalSource @Inject constructor(
                 it >= BigDecimal.ZERO
             }
             CartAvailability(
-                    isAvailable = available ?: true,
-                    cartSkuStock = stock ?: BigDecimal.ZERO,
-                    skuCartQuantity = cartQuantity,
-                    skuRemaining = stockRemaining ?: BigDecimal.ZERO
+                    canAdd = available ?: true,
+                    stockLevel = stock ?: BigDecimal.ZERO,
+                    alreadyInCart = cartQuantity,
+                    addable = stockRemaining ?: BigDecimal.ZERO
             )
         }
     }
@@ -165,7 +165,7 @@ class CartLocalSource @Inject constructor(
     /**
      * An empty cart sums to zero.
      */
-    fun getCartSize(): Observable<McResult<BigDecimal>> =
+    val cartSize: Observable<McResult<BigDecimal>> get() =
             cartDao.getCartSizeObservable().mapToResult { quantities ->
                 quantities.fold(BigDecimal.ZERO) { sum, quantity -> sum + quantity }
             }

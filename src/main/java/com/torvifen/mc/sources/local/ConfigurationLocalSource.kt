@@ -43,10 +43,10 @@ class ConfigurationLocalSource @Inject constructor(
 
     fun clearConfiguration(): Observable<McResult<Unit>> = fromCallableResult { configurationDao.clearConfiguration() }
 
-    fun getAccountObservable(): Observable<McResult<AccountDb>> =
+    val accountObservable: Observable<McResult<AccountDb?>> get() =
         configurationDao.getAccountObservable().map { a -> a.firstOrNull().toMcSuccess() }
 
-    fun getBuyFromSalesPoint(): Observable<McResult<SalesPointCompleteDb>> =
+    val buyFromSalesPoint: Observable<McResult<SalesPointCompleteDb?>> get() =
         fromCallableResult { configurationDao.getBuyFromSalesPoint() }
 
     fun getBuyFromSalesPointIdObservable(): Observable<McResult<Long>> = configurationDao.getBuyFromSalesPointIdObservable()
@@ -59,7 +59,7 @@ class ConfigurationLocalSource @Inject constructor(
         configurationDao.getBuyingFromSalesPointId(settings.getBuyFromLicenseType()) ?: throw McException.MissingBuyFromSalesPoint()
     }
 
-    fun getBuyFromSalesPointNameAndCityObservable(): Observable<McResult<String>> =
+    val buyFromSalesPointNameAndCityObservable: Observable<McResult<String?>> get() =
         configurationDao.getSalesPointsNameCityObservable().map { s ->
             s.first { it.buyFrom }.run { "$name;${s.first { it.buyFrom }.city}" }
                 .let { nameAndCity ->
@@ -75,19 +75,19 @@ class ConfigurationLocalSource @Inject constructor(
                 }.toMcSuccess()
         }.onErrorReturn { t -> t.toMcError() }
 
-    fun getBuyFromSalesPointObservable(): Observable<McResult<SalesPointCompleteDb>> =
+    val buyFromSalesPointObservable: Observable<McResult<SalesPointCompleteDb>> get() =
         configurationDao.getBuyFromSalesPointObservable().map { s -> s.toMcSuccess() }.onErrorReturn { t -> t.toMcError() }
 
-    fun getBuyFromSalesPointStripePaymentType(): Observable<McResult<Nullable<PaymentTypeDb>>> =
+    val buyFromSalesPointStripePaymentType: Observable<McResult<Nullable<PaymentTypeDb>>> get() =
         fromCallableResult { configurationDao.getBuyFromSalesPointStripePaymentType().toNullable() }
 
-    fun getBuyFromSalesPointTsPayApiKey(): Observable<McResult<Nullable<String>>> =
-        fromCallableResult { if (settings.isMobileCommerce()) configurationDao.getBuyFromSalesPointTsPayApiKey().toNullable() else Nullable<String>(null) }
+    val buyFromSalesPointTsPayApiKey: Observable<McResult<Nullable<String>>> get() =
+        fromCallableResult { if (settings.isMobileCommerce) configurationDao.getBuyFromSalesPointTsPayApiKey().toNullable() else Nullable<String>(null) }
 
-    fun getMinimumAmountObservable(): Observable<McResult<Nullable<BigDecimal>>> =
+    val minimumAmountObservable: Observable<McResult<Nullable<BigDecimal>>> get() =
         configurationDao.getMinimumAmountObservable().map { Nullable(it).toMcSuccess() }.onErrorReturn { Nullable<BigDecimal>(null).toMcSuccess() }
 
-    fun getSalesPointConfigurations(): Observable<McResult<List<SalesPointConfiguration>>> =
+    val salesPointConfigurations: Observable<McResult<List<SalesPointConfiguration>>> get() =
         fromCallableResult { configurationDao.getSalesPointConfigurations() }
 
     /**
@@ -101,7 +101,7 @@ class ConfigurationLocalSource @Inject constructor(
                 address = it.address,
                 salesPointId = it.salesPointId,
                 imageUrl = it.imageUrl,
-                phoneNumber = it.phoneNumber,
+                phone = it.phoneNumber,
                 email = it.email,
                 latitude = it.latitude,
                 longitude = it.longitude,
@@ -110,7 +110,7 @@ class ConfigurationLocalSource @Inject constructor(
         }.requiredField("SalesPoint")
     }
 
-    fun getSalesPointsObservable(): Observable<McResult<List<SalesPointDb>>> =
+    val salesPointsObservable: Observable<McResult<List<SalesPointDb>>> get() =
         configurationDao.getSalesPointsObservable().mapToResult()
 
     fun replaceSalesPoint(fidelitySalesPoint: FidelitySalesPoint): Observable<McResult<Unit>> = fromCallableResult {
@@ -139,12 +139,12 @@ class ConfigurationLocalSource @Inject constructor(
 
     fun updateAccount(fidelityAccount: FidelityAccount): Observable<McResult<AccountDb>> = fromCallableResult {
         val account = AccountDb(
-            id = fidelityAccount.id.requiredField(),
+            fidelityAccountId = fidelityAccount.id.requiredField(),
             currency = AccountDb.Currency(
                 id = fidelityAccount.account?.currency?.id.requiredField(),
                 code = fidelityAccount.account?.currency?.code.requiredField(),
                 name = fidelityAccount.account?.currency?.name,
-                decimals = fidelityAccount.account?.currency?.numberOfDecimals ?: 2
+                numberOfDecimals = fidelityAccount.account?.currency?.numberOfDecimals ?: 2
             ),
             websiteLink = fidelityAccount.websiteLink,
             email = fidelityAccount.email,
@@ -169,7 +169,7 @@ class ConfigurationLocalSource @Inject constructor(
             val isDefaultCheckin = (idSalesPointCheckin != null) &&
                     (it.salesPointId == idSalesPointCheckin) &&
                     (it.licenseType == LicenseType.MOBILE_COMMERCE) &&
-                    settings.isMobileCommerce()
+                    settings.isMobileCommerce
             it.copy(notifiedFrom = isNotifyingMe, buyFrom = isDefaultCheckin)
         }
         configurationDao.updateSalesPoints(salesPoints)
@@ -188,9 +188,9 @@ class ConfigurationLocalSource @Inject constructor(
                 !settings.excludedPayments().contains(it.paymentType?.let { McExternalOrdersPaymentType.valueOf(it.toString()) }) }?.mapNotNull { payment ->
                 return@mapNotNull payment.paymentType?.let { type ->
                     PaymentTypeDb(
-                        paymentTypeId = null,
+                        id = null,
                         salesPointId = salesPoint.salesPointId,
-                        type = type.toMcPaymentType(),
+                        paymentType = type.toMcPaymentType(),
                         tsPayProfile = if (type == ExternalOrdersPaymentType.TSPAY) (payment.tsPayProfile ?: return@mapNotNull null).let {
                             // A TSPay payment is dropped entirely when its profile or any of id,
                             // email, apiKey, idAccount or idSalesPoint is missing, so no row is
@@ -325,9 +325,9 @@ class ConfigurationLocalSource @Inject constructor(
                     nationalShippingFee = delivery.nationalShippingFee ?: BigDecimal.ZERO,
                     foreignShippingFee = delivery.foreignShippingFee ?: BigDecimal.ZERO,
                     shippingFeeDepartmentId = delivery.shippingFeeDepartmentId,
-                    otherDeliveryEnabled = delivery.otherDeliveryEnabled ?: false,
-                    otherDeliveryInfo = fidelitySalesPoint.salesPoint?.externalOrdersSettings?.mobileCommerce?.otherDeliveryInfo,
-                    otherDeliveryName = fidelitySalesPoint.salesPoint?.externalOrdersSettings?.mobileCommerce?.otherDeliveryName,
+                    otherEnabled = delivery.otherDeliveryEnabled ?: false,
+                    otherInfo = fidelitySalesPoint.salesPoint?.externalOrdersSettings?.mobileCommerce?.otherDeliveryInfo,
+                    otherName = fidelitySalesPoint.salesPoint?.externalOrdersSettings?.mobileCommerce?.otherDeliveryName,
                     freeShippingThreshold = delivery.freeShippingThreshold
                 )
             },

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * directions.
  */
 @Reusable
-internal class ContentLocalSource @Inject constructor(
+class ContentLocalSource @Inject constructor(
     appDatabase: AppDatabase
 ) {
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Groups the local sources so callers take one injected dependency instead of six.
  */
 @Reusable
-internal class LocalSource @Inject constructor(
+class LocalSource @Inject constructor(
     val configuration: ConfigurationLocalSource,
     val cart: CartLocalSource,
     val products: ProductsLocalSource,

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Stores orders whose prepayment still has to be confirmed, keyed by order id.
  */
 @Reusable
-internal class PendingOrderPayedLocalSource @Inject constructor(
+class PendingOrderPayedLocalSource @Inject constructor(
     appDatabase: AppDatabase
 ) {
     private val pendingOrderPayedDao = appDatabase.pendingOrderPayedDao

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Keeps the product search history used for suggestions.
  */
 @Reusable
-internal class ProductsLocalSource @Inject constructor(
+class ProductsLocalSource @Inject constructor(
     appDatabase: AppDatabase
 ) {
     private val productsDao = appDatabase.productsDao

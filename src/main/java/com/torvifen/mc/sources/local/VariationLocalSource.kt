@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 @Reusable
-internal class VariationLocalSource @Inject constructor(
+class VariationLocalSource @Inject constructor(
     appDatabase: AppDatabase
 ) {
     private val variationDao = appDatabase.variationDao
@@ -25,7 +25,7 @@ internal class VariationLocalSource @Inject constructor(
     fun clear() = fromCallableResult { variationDao.clear() }
 
     // Emits the stored variation with the highest value, if any.
-    fun getVariationObservable(): Observable<McResult<Nullable<Variation>>> = variationDao.getVariations().map { variations ->
+    val variationObservable: Observable<McResult<Nullable<Variation>>> get() = variationDao.getVariations().map { variations ->
         variations.mapNotNull {
             it.variation?.let { variation -> Variation(it.type, variation) }
         }.maxBy { it.variation }.let { Nullable(it) }.toMcSuccess()

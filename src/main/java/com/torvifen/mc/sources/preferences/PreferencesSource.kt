@@ -34,12 +34,12 @@ class PreferencesSource @Inject constructor(application: Application) {
     val isTrying: Observable<McResult<Boolean>>
         get() = fromCallableResult { preferences.getValueOrDefault(IS_TRYING, false) }
 
-    val isLogged: Observable<McResult<Boolean>>
-        get() = fromCallableResult { preferences.getValue<String>(ACCESS_TOKEN) != null }
+    fun isLogged(): Observable<McResult<Boolean>> =
+        fromCallableResult { preferences.getValue<String>(ACCESS_TOKEN) != null }
 
-    fun getIdAppCustomerDeviceNullable() = preferences.getValueNullable<Long>(ID_APP_CUSTOMER_DEVICE)
+    val idAppCustomerDeviceNullable get() = preferences.getValueNullable<Long>(ID_APP_CUSTOMER_DEVICE)
 
-    fun getIdAppCustomerDevice(): Long? = preferences.getValue<Long>(ID_APP_CUSTOMER_DEVICE)
+    val idAppCustomerDevice: Long? get() = preferences.getValue<Long>(ID_APP_CUSTOMER_DEVICE)
 
     val idAppCustomerDeviceResult
         get() = preferences.getValueResult<Long>(ID_APP_CUSTOMER_DEVICE)
@@ -216,7 +216,12 @@ class PreferencesSource @Inject constructor(application: Application) {
         private const val CUSTOMER_ID = "CUSTOMER_ID"
 
         private const val IS_TRYING = "IS_TRYING"
+
+        private const val REGISTER_FCM_SYNC = "REGISTER_FCM_SYNC"
     }
+
+    fun setRegisterFcmSync(value: Boolean): Observable<McResult<Unit>> =
+        fromCallableResult { preferences.setValue(REGISTER_FCM_SYNC, value) }
 
     fun clearLoginPrefs(): Observable<McResult<Unit>> = fromCallableResult {
         clearLoginData()

@@ -9,11 +9,11 @@ import com.torvifen.mc.model.mc.OtherFeatureEnum
  * notification target and feature toggles.
  */
 interface ISettingsSource {
-    val isProd: Boolean
+    fun isProd(): Boolean
     val apiKey: String
     val apiVersion: String
-    val buyFromLicenseType: LicenseType
-    val notificationIntentActivityClass: Class<*>
+    fun getBuyFromLicenseType(): LicenseType
+    fun getNotificationIntentActivityClass(): Class<*>
     val otherFeatureList: List<OtherFeatureEnum>
     val isMobileCommerce: Boolean
     fun notificationChannelId(): String

@@ -74,7 +74,7 @@ class SystemSource @Inject constructor(
                     .getFromLocationName("$locality $street $name $number".trim(), MAX_GEOCODER_RESULTS)
                     ?.filterNotNull()
                     ?.mapNotNull { if (it.hasLatitude() && it.hasLongitude()) LatLng(it.latitude, it.longitude) else null }
-                    ?.map { position ->
+                    ?.mapNotNull { position ->
                         geocoder.getFromLocation(position.latitude, position.longitude, MAX_GEOCODER_RESULTS)
                     }
                     ?.flatten()

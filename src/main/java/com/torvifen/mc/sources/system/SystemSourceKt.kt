@@ -18,11 +18,11 @@ fun List<Address?>?.firstViableAddress(): Nullable<com.torvifen.mc.model.mc.Addr
                 val streetNumber = (subThoroughfare?.toIntOrNull()?.toString()) ?: (featureName?.toIntOrNull()?.toString()) ?: return@mapNotNull null
                 Nullable(
                     com.torvifen.mc.model.mc.Address(
-                        display = "$route $streetNumber",
-                        postalCode = postalCode ?: return@mapNotNull null,
-                        locality = locality ?: return@mapNotNull null,
-                        region = getAddressLine(0).split(locality ?: "")[1].split(",")[0].trim(),
-                        countryCode = countryCode ?: return@mapNotNull null,
+                        street = "$route $streetNumber",
+                        zipCode = postalCode ?: return@mapNotNull null,
+                        city = locality ?: return@mapNotNull null,
+                        district = getAddressLine(0).split(locality ?: "")[1].split(",")[0].trim(),
+                        country = countryCode ?: return@mapNotNull null,
                         latLng = if (hasLatitude() && hasLongitude()) LatLng(latitude, longitude) else return@mapNotNull null
                     )
                 )

@@ -264,7 +264,7 @@ class McAddressDialog(
             val currentAddress = address
             when {
                 // An address without coordinates, or no address, cannot be confirmed.
-                currentAddress?.getLatLng() == null -> justResult(
+                currentAddress?.latLng == null -> justResult(
                     ConfirmResult.NotValid
                 )
                 enableProfileAddressUpdate -> justResult(
@@ -356,13 +356,13 @@ class McAddressDialog(
     private fun setAddress(newAddress: Address?) {
         address = newAddress
         // Update view text
-        addressTextView.setText(newAddress?.getDisplay())
+        addressTextView.setText(newAddress?.display)
         // Update map
         if (newAddress != null) {
             // Clears the previous marker so only one address is marked; an address without
             // coordinates leaves the map empty.
             googleMap.clear()
-            newAddress.getLatLng()?.let { latLng ->
+            newAddress.latLng?.let { latLng ->
                 googleMap.addMarker(MarkerOptions().position(latLng))
                 // Zoom 15 is a street-level view.
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15F))

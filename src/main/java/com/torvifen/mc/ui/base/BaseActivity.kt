@@ -56,7 +56,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         currentFocus?.let { v -> inputMethodManager?.hideSoftInputFromWindow(v.windowToken, 0) }
     }
 
-    open fun onError(t: Throwable) = onMcError(this, t)
+    open fun onError(t: Throwable) = onMcError(t)
 
     abstract fun onCommunicationNotification(communicationId: Long)
 

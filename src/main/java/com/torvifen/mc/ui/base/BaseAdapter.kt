@@ -45,7 +45,7 @@ abstract class BaseAdapter<ITEM, EVENT> : RecyclerView.Adapter<RecyclerView.View
     }
 
     open fun getEmptyViewHolder(parent: ViewGroup): BaseViewHolder<EVENT> {
-        return EmptyViewHolder(parent = parent, subjectAdapter = this)
+        return EmptyViewHolder(parent = parent, adapterSubject = this)
     }
 
     /**

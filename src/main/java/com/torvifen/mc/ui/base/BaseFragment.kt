@@ -58,13 +58,13 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int): DaggerFragment(con
 
     open fun onError(t: Throwable) {
         (activity as? BaseActivity)?.let { baseActivity ->
-            onMcError(baseActivity, t)
+            baseActivity.onMcError(t)
         }
     }
 
     // Keyboard facilities
     
-    protected fun hideKeyboard() { activity?.currentFocus?.let { view -> activity?.getInputMethodManager()?.hideSoftInputFromWindow(view.windowToken, 0) } }
+    fun hideKeyboard() { activity?.currentFocus?.let { view -> activity?.getInputMethodManager()?.hideSoftInputFromWindow(view.windowToken, 0) } }
 
     // SnackBar facilities
     
@@ -85,16 +85,16 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int): DaggerFragment(con
     // Rx facilities 
     
     protected fun <T> Observable<McQueryResult<T>>.subscribeQueryThenDispose(onError: (Throwable) -> Unit = this@BaseFragment::onError, onNext: (List<T>) -> Unit = {}) =
-        thenDispose(subscribeMcQuery(onError, onNext))
+        subscribeMcQuery(onError, onNext).thenDispose()
 
     /**
      * Errors go to onError by default, which reports them only when the host is a BaseActivity.
      */
-    protected fun <T> Observable<McResult<T>>.subscribeResultThenDispose(onError: (Throwable) -> Unit = this@BaseFragment::onError, onNext: (T) -> Unit = {}) =
-        thenDispose(subscribeMcResult(onError, onNext))
+    fun <T> Observable<McResult<T>>.subscribeResultThenDispose(onError: (Throwable) -> Unit = this@BaseFragment::onError, onNext: (T) -> Unit = {}) =
+        subscribeMcResult(onError, onNext).thenDispose()
 
     protected fun <T> Observable<McViewStateResult<T>>.subscribeViewStateThenDispose(onError: (Throwable) -> Unit = this@BaseFragment::onError, onNext: (T) -> Unit = {}) =
-        thenDispose(subscribeMcViewState(onError, onNext))
+        subscribeMcViewState(onError, onNext).thenDispose()
 
     /**
      * Ties the subscription to this fragment: it stays live until the next onPause.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 
 /**
  * The row view is inflated with attachToRoot false because RecyclerView attaches it itself.
@@ -13,5 +13,5 @@ abstract class BaseItemViewHolder<ITEM, EVENT>(parent: ViewGroup, @LayoutRes lay
     /**
      * Item views emit events through this reference into the adapter's subject.
      */
-    val onNext: KFunction<Unit> = adapterSubject::onNext
+    val onNext: KFunction1<EVENT, Unit> = adapterSubject::onNext
 }

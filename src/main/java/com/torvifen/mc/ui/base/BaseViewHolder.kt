@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 
 abstract class BaseViewHolder<in EVENT>(
     parent: ViewGroup,
@@ -18,5 +18,5 @@ abstract class BaseViewHolder<in EVENT>(
      * Lets subclasses forward events through the adapter's subject. Inflation is not attached to
      * the parent, leaving RecyclerView to add the view.
      */
-    val onNext : KFunction<Unit> = adapterSubject::onNext
+    val onNext : KFunction1<EVENT, Unit> = adapterSubject::onNext
 }

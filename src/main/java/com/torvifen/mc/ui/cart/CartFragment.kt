@@ -18,7 +18,6 @@ import com.torvifen.mc.common.rxjava2.throttleClicks
 import com.torvifen.mc.core.R
 import com.torvifen.mc.navigator.Screen
 import com.torvifen.mc.ui.base.BaseFragment
-import com.torvifen.mc.ui.home.HomeFragmentDirections
 import io.reactivex.Observable
 
 /**
@@ -33,7 +32,7 @@ class CartFragment: BaseFragment(R.layout.fragment_cart) {
 
     override fun onResume() {
         super.onResume()
-        viewModel.getViewState()
+        viewModel.viewStateResult
             .observeOn(AppScheduler.main)
             .subscribeViewStateThenDispose { viewState ->
                 adapter.updateItems(viewState.items)
@@ -105,11 +104,11 @@ class CartFragment: BaseFragment(R.layout.fragment_cart) {
         requireView().findViewById<Button>(R.id.buyButton).throttleClicks().flatMap { viewModel.canCreateOrder() }
             .observeOn(AppScheduler.main).subscribeResultThenDispose { result ->
                 when (result) {
-                    CartViewModel.CanCreateOrder.ItemNotInFeed -> showErrorDialog(R.string.cart_errors_title, R.string.cart_error_item_message)
-                    CartViewModel.CanCreateOrder.MinimumAmount -> showErrorDialog(R.string.cart_errors_title, R.string.cart_error_minimum_amount_message)
+                    CartViewModel.CanCreateOrder.ITEMS_ERROR -> showErrorDialog(R.string.cart_errors_title, R.string.cart_error_item_message)
+                    CartViewModel.CanCreateOrder.MINIMUM_AMOUNT -> showErrorDialog(R.string.cart_errors_title, R.string.cart_error_minimum_amount_message)
                     // Login goes through a dialog first; only the positive button navigates.
-                    CartViewModel.CanCreateOrder.NotAuthenticated -> showLoginDialog()
-                    CartViewModel.CanCreateOrder.Ok -> navigator.goTo(Screen.McScreen.CreateOrderScreen.CreateOrder)
+                    CartViewModel.CanCreateOrder.NOT_LOGGED -> showLoginDialog()
+                    CartViewModel.CanCreateOrder.CAN_CREATE -> navigator.goTo(Screen.McScreen.CreateOrderScreen.CreateOrder)
                 }
             }
     }
@@ -129,7 +128,7 @@ class CartFragment: BaseFragment(R.layout.fragment_cart) {
             .setTitle(R.string.cart_errors_login_title)
             .setMessage(R.string.cart_errors_login_message)
             .setPositiveButton(R.string.login_login) { _, _ ->
-                findNavController().navigate(HomeFragmentDirections.actionHomeToLogin(false))
+                navigator.goTo(Screen.McScreen.AuthScreen.Login)
             }
             .setNegativeButton(R.string.common_cancel) {_, _ -> }
             .show()

@@ -22,7 +22,7 @@ class CartViewModel @Inject constructor(
         ITEMS_ERROR, MINIMUM_AMOUNT, NOT_LOGGED, CAN_CREATE
     }
 
-    val viewStateResult: Observable<McViewStateResult<CartViewState>> get() = viewStateSubject.viewStateResult
+    val viewStateResult: Observable<McViewStateResult<CartViewState>> get() = viewStateSubject.viewStateObservable
 
     val viewState: CartViewState? get() = viewStateSubject.viewState
 
@@ -31,10 +31,9 @@ class CartViewModel @Inject constructor(
                 // A new view state is emitted whenever either the login state or the cart changes,
                 // mapped from the latest value of both.
                 successCombineLatest(
-                        repo.isLogged,
-                        repo.cartObservable,
-                        CartViewStateMapper::map
-                )
+                        repo.isLogged(),
+                        repo.getCartObservable()
+                ) { isLogged, cart -> cart.toViewState(isLogged) }
             },
             { t1, _ -> t1 }
     )

@@ -12,34 +12,34 @@ fun Cart.toViewState(isLogged: Boolean) =
         isLogged = isLogged,
         items = items.map { item ->
             CartViewState.Item(
-                id = item.id,
+                cartItemId = item.id,
                 itemId = item.itemId,
                 skuId = item.skuId,
                 itemDescription = item.itemDescription,
                 skuDescription = item.skuDescription,
-                totalPrice = item.totalPrice,
+                price = item.totalPrice,
                 imageUrl = item.imageUrl,
                 quantity = item.quantity,
                 options = item.options.map { option ->
                     CartViewState.Item.Option(
                         optionValueId = option.optionValueId,
                         type = option.type,
-                        optionValueDescription = option.optionValueDescription
+                        description = option.optionValueDescription
                     )
                 },
                 features = item.skuOptions.map { option ->
                     CartViewState.Item.Feature(
                         optionValueId = option.optionValueId,
-                        optionValueDescription = option.optionValueDescription
+                        description = option.optionValueDescription
                     )
                 },
                 stockLevel = item.stockLevel,
-                quantityAgain = item.quantity,
+                cartQuantity = item.quantity,
                 productChanged = item.productChanged,
                 productNotAvailable = item.productNotAvailable
             )
         },
-        salesPoint = salesPoint,
+        salePoint = salesPoint,
         variation = variation,
         minimumOrderAmount = minimumOrderAmount
     )

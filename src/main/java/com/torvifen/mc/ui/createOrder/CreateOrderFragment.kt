@@ -20,10 +20,13 @@ import com.torvifen.mc.common.android.view.DisablingView
 import com.torvifen.mc.common.android.view.RefreshSpinner
 import com.torvifen.mc.common.rxjava2.AppScheduler
 import com.torvifen.mc.common.rxjava2.fromCallableResult
+import com.torvifen.mc.common.rxjava2.justResult
 import com.torvifen.mc.common.rxjava2.successConcatMap
 import com.torvifen.mc.common.rxjava2.throttleClicks
 import com.torvifen.mc.common.toPriceString
 import com.torvifen.mc.core.R
+import com.torvifen.mc.navigator.Screen
+import com.torvifen.mc.ui.address.McAddressDialog
 import com.torvifen.mc.ui.base.BaseFragment
 import com.torvifen.mc.ui.createOrder.viewState.CreateOrderViewState
 import com.torvifen.mc.ui.createOrder.viewState.ErrorResult
@@ -175,19 +178,15 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
             // failure either opens the input for that field or shows a blocking dialog, and only
             // null actually creates the order.
             when (viewModel.viewState.validate()) {
-                Validation.DeliveryType -> showInput(Action.ShowInput.DeliveryType)
-                Validation.Address -> showInput(Action.ShowInput.Address)
-                Validation.Payment -> fromCallableResult(AppScheduler.main) { showToOrderOnPaymentErrorDialog() }
-                Validation.Amount -> fromCallableResult(AppScheduler.main) { showMaxCapacityReachedDialog() }
-                Validation.OtherDestination -> showInput(Action.ShowInput.OtherDestination)
-                Validation.DeliveryDay -> showInput(Action.ShowInput.Day(false))
-                Validation.DeliveryTime -> showInput(Action.ShowInput.Time)
-                Validation.PaymentType -> showInput(Action.ShowInput.PaymentType)
-                Validation.Phone -> showInput(Action.ShowInput.Phone)
-                Validation.Name -> showInput(Action.ShowInput.Name)
-                Validation.FilledCartForm -> fromCallableResult(AppScheduler.main) {
-                    navigator.navigateToCartForm()
-                }
+                Validation.DELIVERY_TYPE -> showInput(Action.ShowInput.DeliveryType)
+                Validation.ADDRESS_NULL, Validation.ADDRESS_NOT_LOCATED, Validation.ADDRESS_MAX_DISTANCE -> showInput(Action.ShowInput.Address)
+                Validation.INVALID_AMOUNT -> fromCallableResult(AppScheduler.main) { showSnackBar(getString(R.string.error_order_invalid_amount)) }
+                Validation.OTHER_DESTINATION_NULL -> showInput(Action.ShowInput.OtherDestination)
+                Validation.DELIVERY_DUE_DAY -> showInput(Action.ShowInput.Day(false))
+                Validation.DELIVERY_DUE_TIME -> showInput(Action.ShowInput.Time)
+                Validation.PAYMENT_TYPE -> showInput(Action.ShowInput.PaymentType)
+                Validation.PHONE_NUMBER -> showInput(Action.ShowInput.Phone)
+                Validation.NAME -> showInput(Action.ShowInput.Name)
                 null -> {
                     // Views are disabled on the main thread before createOrder runs, so the user
                     // cannot edit or go back mid-request. They are re-enabled after the result
@@ -213,13 +212,13 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
             // does not queue the same error again.
             viewModel.updateViewState {
                 it.copy(errorResult = null)
-            }
+            }.subscribeResultThenDispose()
 
             when (action.error) {
                 // A payment-validation failure leads to the order list. Any other error shows a
                 // non-cancelable dialog whose dismissal backs out to the cart.
-                ErrorResult.PaymentNotValidError -> showToOrderOnPaymentErrorDialog()
-                ErrorResult.PaymentError -> showToCartDialog(getString(R.string.payment_error_title), getString(R.string.payment_error_message))
+                ErrorResult.TS_PAY_NULL_TRANSACTION, ErrorResult.STRIPE_NULL_CLIENT -> showToOrderOnPaymentErrorDialog()
+                ErrorResult.MAX_CAPACITY_REACHED -> showMaxCapacityReachedDialog()
                 else -> showToCartDialog(getString(R.string.order_error_title), getString(R.string.order_error_message))
             }
         }
@@ -228,11 +227,13 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
             // navigates once.
             viewModel.updateViewState {
                 it.copy(successResult = null)
-            }
+            }.subscribeResultThenDispose()
 
-            when (action.success) {
-                is SuccessResult.OrderSuccess -> navigator.navigateToOrderList()
-                else -> navigator.navigateToOrderPlaced()
+            when (val success = action.success) {
+                // The check animation's end leads to the order list (onResume).
+                is SuccessResult.Completed -> requireView().findViewById<AnimatedCheckView>(R.id.animatedCheckView).animateCheck()
+                is SuccessResult.ToStripe -> navigator.goTo(Screen.McScreen.CreateOrderScreen.Stripe(success.salesPointId, success.orderId, success.stripePublishableKey, success.amount, success.stripeClientSecret))
+                is SuccessResult.ToTsPay -> navigator.goTo(Screen.McScreen.CreateOrderScreen.TsPay(success.salesPointId, success.orderId, success.tsPayUrl, success.trxId))
             }
         }
     }
@@ -480,11 +481,11 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
                 title = getString(R.string.order_note),
                 description = null,
                 text = viewModel.viewState.note,
-                onPositiveCallback = { text -> viewModel.updateViewState { it.copy(note = text) } },
+                onPositiveCallback = { text -> viewModel.updateViewState { it.copy(note = text) }.subscribeResultThenDispose() },
                 fragmentManager = childFragmentManager,
                 inputType = InputType.TYPE_CLASS_TEXT,
                 onBackPressed = {
-                    viewModel.updateViewState { viewState -> viewState.copy(creatingOrder = false) }
+                    viewModel.updateViewState { viewState -> viewState.copy(creatingOrder = false) }.subscribeResultThenDispose()
                 }
             )
         }
@@ -493,11 +494,11 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
                 title = getString(R.string.order_name),
                 description = null,
                 text = viewModel.viewState.name,
-                onPositiveCallback = { text -> viewModel.updateViewState { it.copy(name = text) } },
+                onPositiveCallback = { text -> viewModel.updateViewState { it.copy(name = text) }.subscribeResultThenDispose() },
                 fragmentManager = childFragmentManager,
                 inputType = InputType.TYPE_CLASS_TEXT,
                 onBackPressed = {
-                    viewModel.updateViewState { viewState -> viewState.copy(creatingOrder = false) }
+                    viewModel.updateViewState { viewState -> viewState.copy(creatingOrder = false) }.subscribeResultThenDispose()
                 }
             )
         }
@@ -506,11 +507,11 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
                 title = getString(R.string.profile_lottery_code),
                 description = null,
                 text = viewModel.viewState.lotteryCode,
-                onPositiveCallback = { text -> viewModel.updateViewState { it.copy(lotteryCode = text) } },
+                onPositiveCallback = { text -> viewModel.updateViewState { it.copy(lotteryCode = text) }.subscribeResultThenDispose() },
                 fragmentManager = childFragmentManager,
                 inputType = InputType.TYPE_CLASS_TEXT,
                 onBackPressed = {
-                    viewModel.updateViewState { viewState -> viewState.copy(creatingOrder = false) }
+                    viewModel.updateViewState { viewState -> viewState.copy(creatingOrder = false) }.subscribeResultThenDispose()
                 }
             )
         }
@@ -520,11 +521,11 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
                 title = getString(R.string.order_phone_number),
                 description = null,
                 text = viewModel.viewState.phoneNumber,
-                onPositiveCallback = { text -> viewModel.updateViewState { it.copy(phoneNumber = text) } },
+                onPositiveCallback = { text -> viewModel.updateViewState { it.copy(phoneNumber = text) }.subscribeResultThenDispose() },
                 fragmentManager = childFragmentManager,
                 inputType = InputType.TYPE_CLASS_PHONE,
                 onBackPressed = {
-                    viewModel.updateViewState { viewState -> viewState.copy(creatingOrder = false) }
+                    viewModel.updateViewState { viewState -> viewState.copy(creatingOrder = false) }.subscribeResultThenDispose()
                 }
             )
         }
@@ -538,7 +539,17 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
                 if (isSameScreen) 0L else 200L,
                 TimeUnit.MILLISECONDS
             ).flatMap {
-                fromCallableResult(AppScheduler.main) { navigator.navigateToInputSelection() }
+                fromCallableResult(AppScheduler.main) {
+                    when (input) {
+                        is Action.ShowInput.Address -> McAddressDialog.show(childFragmentManager, viewModel.viewState.address, true,
+                            { address -> viewModel.updateViewState { it.updateAddress(address) } }, { justResult(Unit) })
+                        is Action.ShowInput.Day -> navigator.navigateToInputSelection(Screen.McScreen.CreateOrderScreen.DeliveryDay(input.selectingTime))
+                        is Action.ShowInput.Time -> navigator.navigateToInputSelection(Screen.McScreen.CreateOrderScreen.DeliveryTime)
+                        is Action.ShowInput.OtherDestination -> navigator.navigateToInputSelection(Screen.McScreen.CreateOrderScreen.OtherDestination)
+                        is Action.ShowInput.PaymentType -> navigator.navigateToInputSelection(Screen.McScreen.CreateOrderScreen.PaymentType)
+                        else -> navigator.navigateToInputSelection(Screen.McScreen.CreateOrderScreen.DeliveryType)
+                    }
+                }
             }
         }
     }

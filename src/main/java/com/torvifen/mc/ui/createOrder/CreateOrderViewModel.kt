@@ -31,7 +31,7 @@ constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
     private val viewStateSubject = ViewStateSubject(
         {
             repo
-                .getCreateOrderSettings()
+                .createOrderSettings
                 .successMap(SettingsToViewState)
         },
         { source, viewState ->
@@ -51,8 +51,8 @@ constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
         super.onCleared()
     }
 
-    fun viewStateResult(): Observable<McViewStateResult<CreateOrderViewState>> {
-        return viewStateSubject.viewState
+    fun getViewState(): Observable<McViewStateResult<CreateOrderViewState>> {
+        return viewStateSubject.viewStateObservable
     }
 
     fun refresh() {
@@ -67,10 +67,11 @@ constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
         return viewStateSubject.update(block)
     }
 
-    fun getViewState(): CreateOrderViewState {
+    @get:JvmName("currentViewState") // getViewState() is the stream above
+    val viewState: CreateOrderViewState get() {
         // Fails if no view state has been produced yet, so actions must run only after settings
         // have loaded.
-        return viewStateSubject.getViewState().requiredField("CreateOrderViewState")
+        return viewStateSubject.viewState.requiredField("CreateOrderViewState")
     }
 
 
@@ -100,14 +101,13 @@ constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
     fun createOrder(): Observable<McResult<Unit>> {
         return updateViewState { state -> // Reset previous outcome
             state.copy(
-                ts_pay_order = false,
-                ts_pay_url = null,
-                ts_pay_transaction_id = null
+                errorResult = null,
+                successResult = null
             )
         }.successConcatMap {
             // Reads the state after the reset above, so the request is built from the state with
             // the previous payment outcome cleared.
-            repo.createOrder(getViewState().toCreateOrder())
+            repo.createOrder(viewState.toCreateOrder())
         }.successConcatMap { either ->
             when (either) {
                 is Either.Right -> handleErrors(either.b)

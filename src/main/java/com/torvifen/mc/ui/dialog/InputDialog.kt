@@ -66,25 +66,25 @@ class InputDialog : DialogFragment() {
     companion object {
         fun show(
             title: String,
-            message: String? = null,
-            initialValue: String? = null,
-            callback: (input: String) -> Unit,
+            description: String? = null,
+            text: String? = null,
+            onPositiveCallback: (input: String) -> Unit,
             fragmentManager: FragmentManager,
             positiveButton: String = getString(R.string.common_ok),
             tag: String = "INPUT_DIALOG",
             inputType: Int = InputType.TYPE_CLASS_TEXT,
-            onBackPressedCallback: () -> Unit = { }
+            onBackPressed: () -> Unit = { }
         ) {
             // The values are kept in plain properties, not arguments. After the fragment is
             // recreated they fall back to defaults, for example an empty callback.
             InputDialog().apply {
-                this.initialValue = initialValue
-                this.callback = callback
+                this.initialValue = text
+                this.callback = onPositiveCallback
                 this.title = title
-                this.message = message
+                this.message = description
                 this.positiveButton = positiveButton
                 this.inputType = inputType
-                this.onBackPressedCallback = onBackPressedCallback
+                this.onBackPressedCallback = onBackPressed
             }.show(fragmentManager, tag)
         }
 

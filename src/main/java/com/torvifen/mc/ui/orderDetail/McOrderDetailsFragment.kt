@@ -36,7 +36,7 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
     private val navArgs by navArgs<McOrderDetailsFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = getViewModel()
+        viewModel = getViewModel(McOrderDetailsViewModel::class)
         order_detail_items.run {
             adapter = this@McOrderDetailsFragment.adapter
             layoutManager = LinearLayoutManager(context)
@@ -158,7 +158,7 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                         startLoading()
                     }
                 }
-                .observeOn(AppScheduler.io)
+                .observeOn(AppScheduler.IO)
                 .concatMap { showRetry -> if(showRetry) viewModel.viewState?.order?.id?.let { viewModel.retryOrderPayed(it).successMap { true } } ?: false.justResult() else false.justResult() }
                 .concatMap { showRetry -> if(showRetry.successOrNull() == true) viewModel.refresh() else Unit.justResult() }
                 .observeOn(AppScheduler.main)

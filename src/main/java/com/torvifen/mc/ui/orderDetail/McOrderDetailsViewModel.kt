@@ -49,7 +49,7 @@ class McOrderDetailsViewModel @Inject constructor(
     /**
      * Returns null both before getOrderDetails has run and while the state has not loaded yet.
      */
-    fun getViewState(): McOrderDetail? {
+    val viewState: McOrderDetail? get() {
         return if (this::viewStateSubject.isInitialized)
             viewStateSubject.viewState
         else
@@ -64,14 +64,14 @@ class McOrderDetailsViewModel @Inject constructor(
         return viewStateSubject.refresh()
     }
 
-    fun getTsPayTransaction(): Observable<McResult<Nullable<TsPayTransactionInfo>>> {
+    val tsPayTransaction: Observable<McResult<Nullable<TsPayTransactionInfo>>> get() {
         // The supplier runs inside fromCallableResult, so a missing required field becomes a
         // failed result rather than an exception thrown to the caller.
         return fromCallableResult { getTsPayInfoSupplier()() }
                 .successConcatMap(getTsPayTransactionMapper())
     }
 
-    fun getStripeTransaction(): Observable<McResult<StripeTransaction>> {
+    val stripeTransaction: Observable<McResult<StripeTransaction>> get() {
         return fromCallableResult { getOrderSupplier()() }
                 .successConcatMap(getStripeTransactionMapper())
     }

@@ -61,10 +61,10 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
         loadingSpinner.setOnRefreshListener {
             // The spinner is turned on when the refresh is subscribed, and it is turned off only
             // by the next view state.
-            thenDispose(viewModel.refresh().doOnSubscribe {
+            viewModel.refresh().doOnSubscribe {
                     startLoading()
                 }
-                .subscribe())
+                .subscribe().thenDispose()
         }
 
         adapter.getAdapterEvents()
@@ -74,14 +74,14 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
 
         // Page requests are chained with concatMap, so a second load-more waits for the previous
         // nextPage to finish rather than fetching pages out of order.
-        thenDispose(scrollListener.loadMore
+        scrollListener.loadMore
             .concatMap { viewModel.nextPage() }
             .subscribeOn(AppScheduler.single)
-            .subscribe())
+            .subscribe().thenDispose()
 
         // Every resume triggers a fresh refresh, so data reloads after returning from detail or
         // payment screens.
-        thenDispose(viewModel.refresh().subscribe())
+        viewModel.refresh().subscribe().thenDispose()
     }
 
     override fun onDestroyView() {
@@ -111,7 +111,7 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
                     val action = McOrdersFragmentDirections.actionOrdersToTsPay(transactionData.salesPointId,
                             transactionData.orderId,
                             transactionData.url,
-                            transactionData.transaction)
+                            transactionData.trxId)
                     findNavController().navigate(action)
                 }
             }
@@ -121,7 +121,7 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
             // happens only if retry succeeds.
             fromCallableResult(AppScheduler.main) { startLoading() }
                 .observeOn(AppScheduler.IO)
-                .successConcatMap { viewModel.retry(event.orderId) }
+                .successConcatMap { viewModel.retryOrderPayed(event.orderId) }
                 .successConcatMap { viewModel.refresh() }
         }
         is McOrdersAdapter.Event.OpenStripeFragment -> {
@@ -129,7 +129,7 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
                 fromCallableResult(AppScheduler.main) {
                     val action = McOrdersFragmentDirections.actionOrdersToStripe(transactionData.salesPointId,
                             transactionData.orderId,
-                            transactionData.key,
+                            transactionData.stripePublishableKey,
                             transactionData.total,
                             transactionData.secret)
                     findNavController().navigate(action)

@@ -1,12 +1,10 @@
 package com.torvifen.mc.ui.orders
 
-import arrow.core.Right
-import com.torvifen.mc.common.Nullable
+import com.torvifen.mc.common.requiredField
 import com.torvifen.mc.common.rxjava2.QuerySubject
 import com.torvifen.mc.common.rxjava2.ViewStateSubject
 import com.torvifen.mc.common.rxjava2.successConcatMap
 import com.torvifen.mc.common.rxjava2.successMap
-import com.torvifen.mc.model.mc.PaymentGateway
 import com.torvifen.mc.model.mc.StripeTransaction
 import com.torvifen.mc.model.mc.TsPayTransactionInfo
 import com.torvifen.mc.model.result.McResult
@@ -34,49 +32,34 @@ class McOrdersViewModel @Inject constructor(
 
     // Orders are only loaded for a logged user
     private fun source() =
-        successConcatMap(orderRepository.isLogged()) { isLogged ->
+        orderRepository.isLogged().successConcatMap { isLogged ->
             if (isLogged) {
                 // A logged user gets the paged order list, which follows every page or refresh
                 // emitted by ordersQuery.
-                ordersQuery.viewState.successMap { orders -> McOrdersViewState(true, orders) }
+                ordersQuery.records().map { query -> query.exception?.let { McResult<McOrdersViewState>(it) } ?: McResult(McOrdersViewState(true, query.records)) }
             } else {
                 // A logged-out user gets a single empty, not-logged state and no repository call
                 // for orders.
-                Observable.just(Right(McOrdersViewState(false, emptyList())))
+                Observable.just(McResult(McOrdersViewState(false, emptyList())))
             }
         }
 
-    fun getViewState(): Observable<McViewStateResult<McOrdersViewState>> = viewStateSubject.viewState
+    fun getViewState(): Observable<McViewStateResult<McOrdersViewState>> = viewStateSubject.viewStateObservable
 
     fun getStripeTransaction(orderId: String): Observable<McResult<StripeTransaction>> =
-        successConcatMap(
-            orderRepository.getOrderDetails(orderId)
-        ) {
+        orderRepository.getOrderDetails(orderId).successConcatMap {
             // Runs only when the order details load succeeds; a failed detail lookup is passed on
             // as the result.
             orderRepository.getStripeTransaction(it.order)
         }
 
-    fun getTsPayTransaction(orderId: String): Observable<McResult<Nullable<TsPayTransactionInfo?>>> =
-        successConcatMap(
-            orderRepository.getOrderDetails(orderId)
-        ) { orderDetail ->
+    fun getTsPayTransaction(orderId: String): Observable<McResult<TsPayTransactionInfo>> =
+        orderRepository.getOrderDetails(orderId).successConcatMap { orderDetail ->
             orderRepository.getTsPayTransaction(orderDetail.order.id, orderDetail.order.amount)
                 .successMap { tsPayTransaction ->
-                    when (orderDetail.paymentGateway) {
-                        // The TS Pay transaction is fetched for every gateway but kept only for
-                        // TS_PAY; other gateways yield an empty Nullable.
-                        PaymentGateway.TS_PAY -> Nullable(
-                            tsPayTransaction.valueOrNull?.let {
-                                // Copies only currency, amount and creation date; a missing
-                                // transaction stays null inside the Nullable.
-                                TsPayTransactionInfo(
-                                    it.currency, it.amount, it.creationDate
-                                )
-                            }
-                        )
-                        else -> Nullable(null)
-                    }
+                    // A missing transaction or sales point fails the result.
+                    val transaction = requiredField(tsPayTransaction.value, "TsPayTransaction")
+                    TsPayTransactionInfo(orderDetail.order.id, requiredField(orderDetail.order.salesPoint?.id, "Id Sales point"), transaction.url, transaction.trxId)
                 }
         }
 

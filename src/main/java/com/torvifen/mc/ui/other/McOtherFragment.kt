@@ -1,5 +1,6 @@
 package com.torvifen.mc.ui.other
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,6 +59,15 @@ abstract class McOtherFragment : BaseFragment(R.layout.fragment_other) {
             else ->
                 onFeatureSelected(feature)
         }
+
+    /**
+     * Starts the app over from its first screen in a fresh task, so the splash runs again (device
+     * registration, auth state) on the state the logout or the end of the try-it left.
+     */
+    private fun resetApp() {
+        val activity = requireActivity()
+        activity.startActivity(Intent(activity, activity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
 
     /**
      * Subclasses handle every feature except Login and Logout.

@@ -20,7 +20,7 @@ class McOtherViewModel @Inject constructor(
         { s, _ -> s }
     )
 
-    fun getViewState(): Observable<McViewStateResult<List<OtherFeature>>> = viewStateSubject.viewState
+    fun getViewState(): Observable<McViewStateResult<List<OtherFeature>>> = viewStateSubject.viewStateObservable
 
     fun clearTryIt(): Observable<McResult<Unit>> =
         otherRepository.clearTryIt()

@@ -46,11 +46,11 @@ class ProductDetailViewModel @Inject constructor(
                 { state, newState -> combine(state, newState) }
             )
         }
-        return viewStateSubject.getViewState()
+        return viewStateSubject.viewStateObservable
     }
 
     fun getViewState(): Observable<McViewStateResult<ProductDetailViewState>> {
-        return if (::viewStateSubject.isInitialized) viewStateSubject.getViewState() else Observable.empty()
+        return if (::viewStateSubject.isInitialized) viewStateSubject.viewStateObservable else Observable.empty()
     }
 
     /**

@@ -17,11 +17,11 @@ import unnamed.UpdateQuantityAction
 class QuantityPickerDialog : BaseDialogFragment(R.layout.dialog_qt_picker) {
     private val quantitySubject = PublishSubject.create<BigDecimal>()
     private lateinit var viewModel: ProductDetailViewModel
-    private val args: QuantityPickerDialogArgs by navArgs()
+    val args: QuantityPickerDialogArgs by navArgs()
 
     override fun onResume() {
         super.onResume()
-        viewModel.getViewState()?.also {
+        viewModel.viewState?.also {
             val soldByWeight = it.soldByWeight
 
             // Wiring happens in onResume, so each resume subscribes again; thenDispose ties these
@@ -64,13 +64,13 @@ class QuantityPickerDialog : BaseDialogFragment(R.layout.dialog_qt_picker) {
             // reaches the same screen state.
             viewModel = getNavigationHostViewModel(R.id.productDetailNavigation, ProductDetailViewModel::class)
         }
-        viewModel.getViewState()?.also {
+        viewModel.viewState?.also {
             val soldByWeight = it.soldByWeight
             // Falls back to 1 when no quantity is set, so a weight shows as "1" rather than "1.0".
             val initQt = it.qt?.toDouble() ?: 1
             // Any fractional quantity is truncated for the integer picker.
             val maxQt = it.qt?.toInt() ?: 1
-            val maxStockLevel = it.getSelectedSku()?.stockLevel?.toInt()
+            val maxStockLevel = it.selectedSku?.stockLevel?.toInt()
 
             if (soldByWeight) {
                 numberPicker.visibility = View.GONE

@@ -66,8 +66,8 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
             InputDialog.show(
                     title = getString(R.string.profile_name),
                     null,
-                    initialContent = customer?.name,
-                    onConfirm = { viewModel.updateName(it).subscribeResultThenDispose() },
+                    text = customer?.name,
+                    onPositiveCallback = { viewModel.updateName(it).subscribeResultThenDispose() },
                     fragmentManager = childFragmentManager
             )
         }
@@ -75,8 +75,8 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
             InputDialog.show(
                     title = getString(R.string.profile_phone),
                     null,
-                    initialContent = customer?.phone,
-                    onConfirm = { viewModel.updatePhone(it).subscribeResultThenDispose() },
+                    text = customer?.phone,
+                    onPositiveCallback = { viewModel.updatePhone(it).subscribeResultThenDispose() },
                     fragmentManager = childFragmentManager,
                     inputType = InputType.TYPE_CLASS_PHONE
             )
@@ -85,8 +85,8 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
             InputDialog.show(
                     title = getString(R.string.profile_lottery_code),
                     null,
-                    initialContent = customer?.lotteryCode,
-                    onConfirm = { viewModel.updateLotteryCode(it).subscribeResultThenDispose() },
+                    text = customer?.lotteryCode,
+                    onPositiveCallback = { viewModel.updateLotteryCode(it).subscribeResultThenDispose() },
                     fragmentManager = childFragmentManager,
                     inputType = InputType.TYPE_CLASS_TEXT
             )

@@ -17,14 +17,14 @@ import okhttp3.ResponseBody
 
 class McProfileViewModel @Inject constructor(private val repository: McProfileRepository) : BaseViewModel() {
     // On refresh the current state is kept as it is
-    private val viewStateSubject = ViewStateSubject({ repository.getCustomer() }, { s: McCustomer, _: McCustomer -> s })
+    private val viewStateSubject = ViewStateSubject({ repository.customer }, { s: McCustomer, _: McCustomer -> s })
 
     val address: Address?
         get() = viewStateSubject.viewState?.address
 
     fun getStripeEphemeralKey(apiVersion: String): Observable<ResponseBody> = repository.getStripeEphemeralKey(apiVersion)
 
-    fun getViewState(): Observable<McViewStateResult<McCustomer>> = viewStateSubject.viewState
+    fun getViewState(): Observable<McViewStateResult<McCustomer>> = viewStateSubject.viewStateObservable
 
     fun refresh() {
         // Fire-and-forget refresh; the subscription is disposed via thenDispose rather than

@@ -1,5 +1,9 @@
 package com.torvifen.mc.ui.salesPointDetail
 
+import com.torvifen.mc.common.android.getDialIntent
+import com.torvifen.mc.common.android.getEmailIntent
+import com.torvifen.mc.common.android.getMapsIntent
+import com.torvifen.mc.common.android.startSafeActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
@@ -70,7 +74,7 @@ abstract class McSalesPointDetailFragment : BaseFragment(R.layout.fragment_sales
                     // present phone never sets it visible again, so the layout default decides.
                     details.phone?.let { phoneNumber ->
                         findViewById<ImageButton>(R.id.phoneButton).setOnClickListener {
-                            context.makeCall(phoneNumber)
+                            activity?.startSafeActivity(getDialIntent(phoneNumber))
                         }
                     } ?: run {
                         findViewById<ImageButton>(R.id.phoneButton).isVisible = false
@@ -79,7 +83,7 @@ abstract class McSalesPointDetailFragment : BaseFragment(R.layout.fragment_sales
                     // Same rule as the phone button: a missing email hides the mail button.
                     details.email?.let { email ->
                         findViewById<ImageButton>(R.id.mailButton).setOnClickListener {
-                            context.makeMail(email)
+                            activity?.startSafeActivity(getEmailIntent(email))
                         }
                     } ?: run {
                         findViewById<ImageButton>(R.id.mailButton).isVisible = false
@@ -89,7 +93,9 @@ abstract class McSalesPointDetailFragment : BaseFragment(R.layout.fragment_sales
                     findViewById<TextView>(R.id.addressTextView).setOnClickListener {
                         // Coordinates are read from the same details object captured when this
                         // result arrived.
-                        context.makeMap(details.latitude, details.longitude)
+                        details.latitude?.let { latitude -> details.longitude?.let { longitude ->
+                            activity?.startSafeActivity(getMapsIntent(latitude.toFloat(), longitude.toFloat(), details.name))
+                        } }
                     }
                 }
             }

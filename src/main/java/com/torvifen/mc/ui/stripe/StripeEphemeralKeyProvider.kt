@@ -46,7 +46,7 @@ internal class StripeEphemeralKeyProvider(
 
     override fun createEphemeralKey(apiVersion: String, keyUpdateListener: EphemeralKeyUpdateListener) {
         disposables.add(getKeyObservable.invoke(apiVersion)
-            .subscribeOn(AppScheduler.io)
+            .subscribeOn(AppScheduler.IO)
             .observeOn(AppScheduler.main)
             .subscribe(
                 KeyUpdateConsumer(keyUpdateListener),

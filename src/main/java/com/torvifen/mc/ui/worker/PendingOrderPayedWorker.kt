@@ -14,6 +14,7 @@ import com.torvifen.mc.repository.mc.McOrderPayedRepository
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 class PendingOrderPayedWorker(
     appContext: Context,
@@ -26,7 +27,7 @@ class PendingOrderPayedWorker(
      * a stream error.
      */
     override fun createWork(): Single<ListenableWorker.Result> = repository.processPendingOrders()
-        .doOnEvent { result, _ -> result.fold({ it.logError() }, { }) }
+        .doOnEvent { result, _ -> result.fold({ Timber.e(it) }, { }) }
         .map { result -> result.fold({ ListenableWorker.Result.failure() }, { ListenableWorker.Result.success() }) }
         .onErrorReturn { ListenableWorker.Result.failure() }
 

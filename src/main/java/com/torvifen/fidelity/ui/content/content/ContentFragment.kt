@@ -49,7 +49,7 @@ class ContentFragment : BaseFragment(
 
         // Subscriptions are made in onResume so they are renewed each time the screen returns to
         // the foreground.
-        subscribeViewStateThenDispose(viewModel.viewState.observeOn(AppScheduler.main)) { content ->
+        viewModel.viewState.observeOn(AppScheduler.main).subscribeViewStateThenDispose { content ->
             val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
             toolbar.title = content.title
 
@@ -58,7 +58,7 @@ class ContentFragment : BaseFragment(
 
         // Taps on a card arrive through adapterEvents and open the matching content item by its
         // id.
-        adapter.adapterEvents.observeOn(AppScheduler.main).subscribe { item ->
+        adapter.getAdapterEvents().observeOn(AppScheduler.main).subscribe { item ->
             navigator.goTo(Screen.FiScreen.OtherScreen.ContentItem(item.id))
         }.thenDispose()
 

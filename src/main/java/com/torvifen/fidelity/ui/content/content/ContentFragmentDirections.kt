@@ -11,11 +11,10 @@ class ContentFragmentDirections private constructor() {
     private data class ActionContentToContentItem(
             val contentItemId: Long
     ) : NavDirections {
-        override val actionId: Int = R.id.actionContentToContentItem
+        override fun getActionId(): Int = R.id.actionContentToContentItem
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("contentItemId", this.contentItemId)
                 return result

@@ -15,8 +15,8 @@ import com.torvifen.mc.ui.base.ISubjectAdapter
  */
 class ContentItemViewHolder(parent: ViewGroup, adapter: ISubjectAdapter<Item>) : BaseItemViewHolder<Item, Item>(
     parent = parent,
-    layoutResourceId = R.layout.item_content_item,
-    adapter = adapter
+    layoutId = R.layout.item_content_item,
+    adapterSubject = adapter
 ) {
 
     override fun bind(item: Item, position: Int) {

@@ -16,7 +16,7 @@ class ContentViewModel @Inject constructor(
      * Set only by init, so reading viewState before init throws.
      */
     private lateinit var viewStateSubject: ViewStateSubject<Content>
-    val viewState: Observable<McViewStateResult<Content>> get() = viewStateSubject.viewState
+    val viewState: Observable<McViewStateResult<Content>> get() = viewStateSubject.viewStateObservable
 
     /**
      * Must be called before viewState is read; a second call replaces the subject with one for the
@@ -24,9 +24,9 @@ class ContentViewModel @Inject constructor(
      */
     fun init(contentId: Long) {
         viewStateSubject = ViewStateSubject(
-            getter = { repo.getContent(contentId) },
+            source = { repo.getContent(contentId) },
             // keeps the freshly loaded content
-            selector = { s: Content, _: Content -> s }
+            combine = { s: Content, _: Content -> s }
         )
     }
 }

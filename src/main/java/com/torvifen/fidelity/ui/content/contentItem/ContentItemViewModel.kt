@@ -31,6 +31,6 @@ class ContentItemViewModel @Inject constructor(private val repo: FiContentReposi
         viewStateSubject = ViewStateSubject({ repo.getContentItem(contentItemId) }, ItemSelector)
     }
 
-    fun getViewState(): Observable<McViewStateResult<Content.Item>> = viewStateSubject.viewState
+    fun getViewState(): Observable<McViewStateResult<Content.Item>> = viewStateSubject.viewStateObservable
 
 }

@@ -21,7 +21,7 @@ class PrepaidAccountsAdapter :
         PrepaidAccountViewHolder(parent, this)
 
     // An empty-state row from item_prepaid_account_empty is shown when there are no accounts.
-    override fun getEmptyViewEnabled(): Boolean = true
+    override val emptyViewEnabled: Boolean = true
 
     // Rows are matched by account id, so an account whose other fields changed counts as the same
     // row and is updated in place.

@@ -44,19 +44,19 @@ class PrepaidAccountsFragment: BaseFragment(R.layout.fragment_prepaid_accounts) 
 
         // Subscribed in onResume so each return to the screen delivers the current state again on
         // the main thread.
-        subscribeViewStateThenDispose(viewModel
+        viewModel
                 .viewState
-                .observeOn(AppScheduler.main)) {
+                .observeOn(AppScheduler.main).subscribeViewStateThenDispose {
             adapter.updateItems(it)
             refreshSpinner.isRefreshing = false
         }
 
-        thenDispose(adapter
-                .adapterEvents
+        (adapter
+                .getAdapterEvents()
                 .observeOn(AppScheduler.main)
                 .subscribe {
                     // Each tapped account opens its transactions screen by id.
                     navigator.goTo(Screen.FiScreen.OtherScreen.CreditTransactions(it.id))
-                })
+                }).thenDispose()
     }
 }

@@ -16,7 +16,7 @@ class PrepaidAccountsViewModel @Inject constructor(private val repo: FiCreditRep
             { s, _ -> s })
 
     val viewState: Observable<McViewStateResult<List<FiPrepaidAccount>>>
-        get() = viewStateSubject.viewState
+        get() = viewStateSubject.viewStateObservable
 
     override fun onCleared() {
         // Releases the subject before the base class clears its own state.
@@ -26,8 +26,8 @@ class PrepaidAccountsViewModel @Inject constructor(private val repo: FiCreditRep
 
     fun refresh() {
         // The empty subscribe only starts the reload; the result arrives through viewState.
-        thenDispose(viewStateSubject
+        viewStateSubject
                 .refresh()
-                .subscribe())
+                .subscribe().thenDispose()
     }
 }

@@ -48,9 +48,9 @@ class PrepaidAccountTransactionsFragment: BaseFragment(R.layout.fragment_prepaid
 
     override fun onResume() {
         super.onResume()
-        subscribeViewStateThenDispose(viewModel
+        viewModel
                 .viewState
-                .observeOn(AppScheduler.main)) {
+                .observeOn(AppScheduler.main).subscribeViewStateThenDispose {
             // first throws when the id is absent, for example after a refresh that no longer
             // includes this account.
             val account = it.first { it.id == argsLazy.value.prepaidAccountId }

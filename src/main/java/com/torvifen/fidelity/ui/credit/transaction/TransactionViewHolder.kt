@@ -21,10 +21,10 @@ class TransactionViewHolder(
      * Views are looked up on every bind, so the three text views must exist in the row layout.
      */
     override fun bind(item: PrepaidTransaction, position: Int) {
-        itemView.findViewById<TextView>(R.id.dateTextView).text = displayShortDate(item.date)
+        itemView.findViewById<TextView>(R.id.dateTextView).text = item.date.displayShortDate()
         itemView.findViewById<TextView>(R.id.typeTextView).text = item.type.toEnumString()
         // The amount is shown with its sign, so credits and debits read differently in the same
         // list.
-        itemView.findViewById<TextView>(R.id.amountTextView).text = toSignedPriceString(item.amount)
+        itemView.findViewById<TextView>(R.id.amountTextView).text = item.amount.toSignedPriceString()
     }
 }

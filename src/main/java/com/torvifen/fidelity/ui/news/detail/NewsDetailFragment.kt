@@ -56,7 +56,7 @@ abstract class NewsDetailFragment : BaseFragment(R.layout.fragment_news_detail) 
 
         // The subscription is made on every resume, so returning to the screen renders the latest
         // state again.
-        viewModel.getViewState().observeOn(AppScheduler.main).subscribeViewStateThenDispose {
+        viewModel.viewState.observeOn(AppScheduler.main).subscribeViewStateThenDispose {
             refreshSpinner.apply {
                 isRefreshing = false
             }
@@ -81,7 +81,7 @@ abstract class NewsDetailFragment : BaseFragment(R.layout.fragment_news_detail) 
                 setBackgroundColor(Color.TRANSPARENT)
             }
             salesPointAdapter.updateItems(it.salesPoints)
-            if (it.isDiscount()) {
+            if (it.isDiscount) {
                 // A missing date shows as an empty string rather than hiding the validity line.
                 val validFrom = it.validFrom?.displayShortDate() ?: ""
                 val validTo = it.validTo?.displayShortDate() ?: ""

@@ -20,7 +20,7 @@ class NewsDetailViewModel @Inject constructor(
     private lateinit var viewStateSubject: ViewStateSubject<NewsDetailViewState>
 
     val viewState: Observable<McViewStateResult<NewsDetailViewState>>
-        get() = viewStateSubject.viewState
+        get() = viewStateSubject.viewStateObservable
 
     /**
      * Each call builds a new subject, so observers of an earlier viewState keep the old stream and

@@ -1,6 +1,6 @@
 package com.torvifen.fidelity.ui.news.detail
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 class OtherNewsDetailFragment : NewsDetailFragment() {
 

@@ -44,7 +44,7 @@ class NewsFilterDialog : BaseBottomSheetDialogFragment(R.layout.dialog_news_filt
         super.onResume()
 
         // Tint the select-all button and refresh the list from the filter state
-        viewModel.filterViewState
+        viewModel.getFilter()
             .observeOn(AppScheduler.main)
             .subscribeViewStateThenDispose {
                 // The select-all icon uses the secondary colour only when every sales point is

@@ -72,7 +72,7 @@ abstract class NewListFragment : BaseFragment(R.layout.fragment_news_list){
 
         // Taking only the first tap in 400 ms stops a double tap from opening the detail screen
         // twice.
-        adapter.adapterEvents.throttleFirst(
+        adapter.getAdapterEvents().throttleFirst(
             400,
             TimeUnit.MILLISECONDS
         ).subscribe{

@@ -14,7 +14,7 @@ class PointsProgramDetailViewModel @Inject constructor(
 
     private lateinit var viewStateSubject: ViewStateSubject<PointsProgramDetail>
 
-    val viewState: Observable<McViewStateResult<PointsProgramDetail>> get() = viewStateSubject.viewState
+    val viewState: Observable<McViewStateResult<PointsProgramDetail>> get() = viewStateSubject.viewStateObservable
 
     fun init(pointsProgramId: Long) {
         // The loader closure captures the id, so refresh reloads the same program.

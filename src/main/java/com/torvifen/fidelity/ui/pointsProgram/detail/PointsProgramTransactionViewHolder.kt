@@ -15,7 +15,7 @@ import com.torvifen.mc.ui.base.ISubjectAdapter
  * Binds one transaction row; the adapter's applyItemChange repeats these same assignments, so both
  * must change together.
  */
-class PointsProgramTransactionViewHolder(parent: ViewGroup, adapter: ISubjectAdapter) : BaseItemViewHolder<PointsProgramDetail.Transaction>(parent, R.layout.item_point_program_transaction, adapter) {
+class PointsProgramTransactionViewHolder(parent: ViewGroup, adapter: ISubjectAdapter<PointsProgramDetail.Transaction>) : BaseItemViewHolder<PointsProgramDetail.Transaction, PointsProgramDetail.Transaction>(parent, R.layout.item_point_program_transaction, adapter) {
     override fun bind(item: PointsProgramDetail.Transaction, position: Int) {
         itemView.findViewById<TextView>(R.id.dateTextView).text = item.date.displayShortDate()
         itemView.findViewById<TextView>(R.id.timeTextView).text = item.date.displayShortTime()

@@ -16,8 +16,8 @@ import com.torvifen.mc.ui.base.BaseItemViewHolder
  * Diffs transactions by id, and updates rows in place through applyItemChange when only their
  * contents differ.
  */
-class PointsProgramTransactionsAdapter : BaseAdapter<PointsProgramDetail.Transaction>() {
-    override fun getItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<PointsProgramDetail.Transaction> = PointsProgramTransactionViewHolder(parent, this)
+class PointsProgramTransactionsAdapter : BaseAdapter<PointsProgramDetail.Transaction, PointsProgramDetail.Transaction>() {
+    override fun getItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<PointsProgramDetail.Transaction, PointsProgramDetail.Transaction> = PointsProgramTransactionViewHolder(parent, this)
 
     /**
      * Same id means the same row, so an edited transaction is rebound rather than removed and

@@ -14,7 +14,7 @@ import com.torvifen.mc.ui.base.ISubjectAdapter
  * Binds one prize row; PrizesAdapter.applyItemChange repeats these assignments and must match
  * them.
  */
-class PrizeViewHolder(parent: ViewGroup, adapter: ISubjectAdapter) : BaseItemViewHolder<PointsProgramDetail.Prize>(parent, R.layout.item_prize, adapter) {
+class PrizeViewHolder(parent: ViewGroup, adapter: ISubjectAdapter<PointsProgramDetail.Prize>) : BaseItemViewHolder<PointsProgramDetail.Prize, PointsProgramDetail.Prize>(parent, R.layout.item_prize, adapter) {
     override fun bind(item: PointsProgramDetail.Prize, position: Int) {
         itemView.findViewById<PlaceholderImageView>(R.id.placeholderImageView).loadUrl(item.imageUrl)
         itemView.findViewById<TextView>(R.id.nameTextView).text = item.name

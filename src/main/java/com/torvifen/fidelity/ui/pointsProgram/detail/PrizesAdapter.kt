@@ -14,8 +14,8 @@ import com.torvifen.mc.ui.base.BaseItemViewHolder
 /**
  * Diffs prizes by id and rebinds changed rows in place through applyItemChange.
  */
-class PrizesAdapter : BaseAdapter<PointsProgramDetail.Prize>() {
-    override fun getItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<PointsProgramDetail.Prize> = PrizeViewHolder(parent, this)
+class PrizesAdapter : BaseAdapter<PointsProgramDetail.Prize, PointsProgramDetail.Prize>() {
+    override fun getItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<PointsProgramDetail.Prize, PointsProgramDetail.Prize> = PrizeViewHolder(parent, this)
 
     /**
      * Identity is the id alone, so a renamed or repriced prize is updated rather than animated as

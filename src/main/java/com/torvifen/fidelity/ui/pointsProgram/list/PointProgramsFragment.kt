@@ -46,9 +46,9 @@ class PointProgramsFragment : BaseFragment(R.layout.fragment_points_programs) {
             }
         }
         // Adapter events carry the program whose details button was pressed.
-        thenDispose(adapter.getAdapterEvents().observeOn(AppScheduler.main).subscribe { program ->
+        adapter.getAdapterEvents().observeOn(AppScheduler.main).subscribe { program ->
             navigator.goTo(Screen.FiScreen.OtherScreen.PointProgramDetail(program.id))
-        })
+        }.thenDispose()
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,7 @@ class PointProgramsViewModel @Inject constructor(private val repo: FiPointsProgr
      * Pages are fetched from the repository by page number and size; the third query argument is
      * ignored.
      */
-    private val querySubject = QuerySubject { page, size, _ -> repo.getPointsPrograms(page, size) }
+    private val querySubject = QuerySubject<PointsProgram, Unit> { page, size, _ -> repo.getPointsPrograms(page, size) }
 
     val records: Observable<McQueryResult<PointsProgram>> get() = querySubject.records()
 
@@ -29,7 +29,7 @@ class PointProgramsViewModel @Inject constructor(private val repo: FiPointsProgr
     fun refresh() {
         // The subscription is held so it is disposed with the view model; results reach the
         // fragment through records.
-        thenDispose(querySubject.refresh().subscribe())
+        querySubject.refresh().subscribe().thenDispose()
     }
 
 }

@@ -8,7 +8,7 @@ class FiSalesPointDetailFragment : McSalesPointDetailFragment() {
 
     override val showBackNavigation = true
 
-    override fun getSalesPointId(): Long? {
+    override val salesPointId: Long? get() {
         // -1 is the sentinel for "no sales point"; it maps to null so the base fragment sees no
         // id.
         return if (navArgs.salesPointId == -1L) null else navArgs.salesPointId

@@ -212,7 +212,7 @@ interface CartDao {
                 price = cartItem.price,
                 quantity = cartItem.quantity,
                 totalPrice = cartItem.totalPrice,
-                itemImageUrl = cartItem.imageUrl,
+                imageUrl = cartItem.imageUrl,
                 skuDescription = cartItem.skuDescription,
                 itemDescription = cartItem.itemDescription,
                 categoryId = cartItem.categoryId,
@@ -239,7 +239,7 @@ interface CartDao {
                         price = it.price,
                         percentagePrice = it.percentagePrice,
                         optionValueDescription = it.optionValueDescription,
-                        optionValueType = it.type
+                        type = it.type
                     )
                 }
             )

@@ -42,9 +42,9 @@ class FiOtherNetworkSource @Inject constructor(
         // Only these fields are requested from the gallery service.
         val documentFiFields =  AppGalleryFields(
                 image = true,
-                appGalleryText = true,
-                date = true,
-                crmItem = true)
+                text = true,
+                lastUpdate = true,
+                position = true)
 
 
         return galleryApi.getGallery(
@@ -76,8 +76,8 @@ class FiOtherNetworkSource @Inject constructor(
                 fidelitySalesPointIds: List<Long>?): Observable<McResult<Page<News>>> {
 
         val filter = AppCommunicationFilter(
-                idFidelitySalesPoints = fidelitySalesPointIds,
-                communicationTypes = type?.let { listOf(it.toString()) },
+                idFidelitySalesPoint = fidelitySalesPointIds,
+                communicationType = type?.let { listOf(it.toString()) },
                 idAppCustomerDevice = idAppCustomerDevice)
 
         // The -1 direction is passed through to the sort unchanged.
@@ -91,8 +91,8 @@ class FiOtherNetworkSource @Inject constructor(
                 News(id = id,
                         image = it.image,
                         title = it.title ?: "",
-                        description = it.text ?: "",
-                        isPromoExpired = (it.appPromo?.validityEndDate?.dateTime?.isBeforeNow) ?: false,
+                        text = it.text ?: "",
+                        isOver = (it.appPromo?.validityEndDate?.dateTime?.isBeforeNow) ?: false,
                         type = NewsType.valueOf((it.communicationType ?: CommunicationType.FREETEXT).toString()))
             }
         }
@@ -101,7 +101,7 @@ class FiOtherNetworkSource @Inject constructor(
     fun getNewsDetail(idAppCustomerDevice: Long, communicationId : Long, customerId: String?): Observable<McResult<NewsDetail>> {
 
         val filter = AppCommunicationFilter(
-                idAppCommunications = listOf(communicationId),
+                id = listOf(communicationId),
                 idAppCustomerDevice = idAppCustomerDevice)
 
         return communicationsApi.getCommunications(0, 1, filter, null)
@@ -113,21 +113,21 @@ class FiOtherNetworkSource @Inject constructor(
                     val appCommunication = it.records.firstOrNull().requiredField("appCommunication")
                     val id = appCommunication.id.requiredField("id")
 
-                    NewsDetail(appCommunicationId = id,
+                    NewsDetail(communicationId = id,
                             title = appCommunication.title ?: "",
                             text = appCommunication.text ?: "",
                             image = appCommunication.image,
-                            dateStart = appCommunication.appPromo?.validityStartDate?.dateTime,
-                            dateEnd = appCommunication.appPromo?.validityEndDate?.dateTime,
-                            discount = appCommunication.appPromo?.id?.let {
+                            validFrom = appCommunication.appPromo?.validityStartDate?.dateTime,
+                            validTo = appCommunication.appPromo?.validityEndDate?.dateTime,
+                            discountQrCode = appCommunication.appPromo?.id?.let {
                                 DiscountQrCode(
                                         idAppCommunication = id,
                                         idAppPromo = it.toLong(),
                                         idAppCustomerDevice = idAppCustomerDevice,
                                         customerId = customerId)
                             },
-                            salesPointIds = appCommunication.fidelitySalesPoints?.mapNotNull { fidelitySalesPoint -> fidelitySalesPoint.idFidelitySalesPoint } ?: emptyList(),
-                            salesPointLandmarks = emptyList())
+                            fidelitySalesPointIds = appCommunication.fidelitySalesPoints?.mapNotNull { fidelitySalesPoint -> fidelitySalesPoint.idFidelitySalesPoint } ?: emptyList(),
+                            salesPoints = emptyList())
                 }
     }
 
@@ -166,9 +166,9 @@ class FiOtherNetworkSource @Inject constructor(
 
                     PrepaidTransaction(
                             id = id,
-                            idFidelityPrepaidAccount = prepaidAccountId,
+                            prepaidAccountId = prepaidAccountId,
                             date = dateTime,
-                            transactionType = transactionType,
+                            type = transactionType,
                             amount = amount)
                 }
             }

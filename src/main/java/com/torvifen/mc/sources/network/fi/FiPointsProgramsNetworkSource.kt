@@ -46,12 +46,11 @@ class FiPointsProgramsNetworkSource @Inject constructor(
                 from = 0,
                 size = 1,
                 filter = FidelityPointsProgramFilter(
-                    mIds = listOf(element = pointProgramId)
+                    id = listOf(element = pointProgramId)
                 ),
                 fields = FidelityPointsProgramFields(
-                    fIncludeId = true,
-                    fIncludeTotalRecords = true,
-                    fFidelityPrizeConfigs = FidelityPrizeConfigFields(
+                    id = true,
+                    prizeConfigs = FidelityPrizeConfigFields(
                         true,
                         true,
                         true,
@@ -60,11 +59,9 @@ class FiPointsProgramsNetworkSource @Inject constructor(
                         true,
                         FidelityPrizeFields(true, true, true, true)
                     ),
-                    mFidelityPointsAccount = FidelityPointsAccountFields(
-                        fIncludeAmount = true,
-                        fIncludeId = true,
-                        mIncludeTransactionPoints = true,
-                        fIncludeValidityDate = true
+                    fidelityPointsAccounts = FidelityPointsAccountFields(
+                        amount = true,
+                        id = true
                     )
                 ),
                 sorts = null
@@ -102,20 +99,16 @@ class FiPointsProgramsNetworkSource @Inject constructor(
                 from = start,
                 size = limit,
                 filter = FidelityPointsProgramFilter(
-                    mFidelitySalesPoints = fidelitySalesPointId?.let { listOf(it) },
-                    mPointsValidityEndDateEnd = Datetime(DateTime.now().toLocalDateTime())
+                    idFidelitySalesPoint = fidelitySalesPointId?.let { listOf(it) },
+                    pointsValidityEndDateEnd = Datetime(DateTime.now().toLocalDateTime())
                 ),
                 fields = FidelityPointsProgramFields(
-                    fFidelityPointsAccounts = true,
-                    fIncludeId = true,
-                    fIncludePointsAmount = true,
-                    fIncludePointsValidityDate = true,
-                    fIncludeTotalRecords = true,
-                    mFidelityPointsAccount = FidelityPointsAccountFields(
-                        fIncludeAmount = true,
-                        fIncludeId = true,
-                        mIncludeTransactionPoints = true,
-                        fIncludeValidityDate = true
+                    id = true,
+                    name = true,
+                    pointsValidityEndDate = true,
+                    fidelityPointsAccounts = FidelityPointsAccountFields(
+                        amount = true,
+                        id = true
                     )
                 ),
                 sorts = FidelityPointsProgramSorts(
@@ -132,8 +125,8 @@ class FiPointsProgramsNetworkSource @Inject constructor(
     private fun getPointsProgramTransactions(
         withTransactions: Boolean,
         accountId: Long?
-    ) = when {
-        // Both null paging values leave from and size unset, and transactions are sorted by id
+    ): Observable<McResult<List<PointsProgramDetail.Transaction>>> = when {
+        // Both null paging values leave from and size unset, and transactions are sorted by date
         // with -1.
         !withTransactions || accountId == null -> justResult(emptyList())
         else -> api
@@ -141,20 +134,20 @@ class FiPointsProgramsNetworkSource @Inject constructor(
                 from = null,
                 size = null,
                 filter = FidelityPointsTransactionFilter(
-                    fidelityPointsAccounts = listOf(element = accountId)
+                    idFidelityPointsAccount = listOf(element = accountId)
                 ),
                 fields = FidelityPointsTransactionFields(
-                    fIncludeAll = true,
-                    fIncludeId = true,
-                    fIncludeTransactionDate = true,
-                    fIncludeTransactionPoint = true,
-                    fIncludeType = true
+                    id = true,
+                    date = true,
+                    amount = true,
+                    fidelityPointsTransactionType = true,
+                    extraPrice = true
                 ),
                 sorts = FidelityPointsTransactionSorts(
-                    id = -1L
+                    date = -1L
                 )
             )
-            .successMap { page -> FidelityTransactionMapper.instance(page) }
+            .successMap { page -> FidelityTransactionMapper(page) }
     }
 
 }

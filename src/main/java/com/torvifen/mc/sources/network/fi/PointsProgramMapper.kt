@@ -20,8 +20,8 @@ internal class PointsProgramMapper : (FidelityPointsProgram) -> PointsProgram? {
             id = id,
             name = name,
             amount = program.fidelityPointsAccounts?.firstOrNull()?.amount,
-            validityStartDate = program.validityStartDate?.dateTime,
-            validityEndDate = program.pointsValidityEndDate?.dateTime ?: program.validityEndDate?.dateTime
+            startDate = program.validityStartDate?.dateTime,
+            endDate = program.pointsValidityEndDate?.dateTime ?: program.validityEndDate?.dateTime
         )
     }
 

@@ -13,7 +13,7 @@ internal class ProgramPageMapper : (Page<FidelityPointsProgram>) -> FidelityPoin
      * An empty page fails through requiredField on "pointsProgram" rather than returning null.
      */
     override fun invoke(page: Page<FidelityPointsProgram>): FidelityPointsProgram {
-        return requiredField(page.records.firstOrNull(), field = "pointsProgram")
+        return page.records.firstOrNull().requiredField("pointsProgram")
     }
 
     /**

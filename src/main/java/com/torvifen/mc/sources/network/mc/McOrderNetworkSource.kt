@@ -1,6 +1,7 @@
 package com.torvifen.mc.sources.network.mc
 
 import arrow.core.Either
+import arrow.core.Left
 import arrow.core.Right
 import com.github.debop.kodatimes.days
 import com.github.debop.kodatimes.minutes
@@ -31,6 +32,7 @@ import com.torvifen.cassanova.mobile.commerce.entity.impl.WorkingPeriodsAvailabl
 import com.torvifen.commons.util.date.Datetime
 import com.torvifen.commons.util.date.Timestamp
 import com.torvifen.mc.common.Nullable
+import com.torvifen.mc.common.requiredField
 import com.torvifen.mc.common.rxjava2.successConcatMap
 import com.torvifen.mc.common.rxjava2.successMap
 import com.torvifen.mc.common.rxjava2.successPageMap
@@ -47,6 +49,7 @@ import com.torvifen.mc.model.mc.McOrderDetail
 import com.torvifen.mc.model.mc.McPrepaymentType
 import com.torvifen.mc.model.mc.Page
 import com.torvifen.mc.model.mc.PaymentType
+import com.torvifen.mc.model.result.McException
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.model.result.toMcError
 import com.torvifen.mc.sources.network.mc.api.McOrderApi
@@ -57,15 +60,13 @@ import java.math.BigDecimal
 import org.joda.time.DateTime
 import unnamed.BillToMcOrderMapper
 import unnamed.BillToOrderMapper
-import unnamed.ResultErrorMapper
-import unnamed.ResultSuccessMapper
 
-internal abstract class McOrderNetworkSource(
+abstract class McOrderNetworkSource(
     private val order: McOrderApi,
     private val settings: ISettingsSource
 ) {
 
-    abstract val idSalesPoint: Observable<McResult<Nullable<Long>>>
+    abstract fun getIdSalesPoint(): Observable<McResult<Nullable<Long>>>
 
     /**
      * Stripe payments carry no transaction id.
@@ -218,7 +219,7 @@ internal abstract class McOrderNetworkSource(
                     it.toLocalDateTime()
                 )
             },
-            toModelDeliveryMode(createOrder.deliveryMode),
+            createOrder.deliveryMode.toModelDeliveryMode(),
             createOrder.destinationAddress?.street,
             createOrder.destinationAddress?.country,
             createOrder.destinationAddress?.city,
@@ -279,15 +280,15 @@ internal abstract class McOrderNetworkSource(
         )
             .map { result ->
                 result.fold(
-                    ResultErrorMapper(this),
-                    ResultSuccessMapper(this)
+                    { error -> (error as? McException.Http)?.let { toCreateOrderErrors(it.error) }?.let { McResult(it) } ?: error.toMcError() },
+                    { McResult(Left(CreateOrderResult(createOrder.idSalesPoint, it.id.requiredField("orderId"), createOrder.paymentType, createOrder.amount, null, null, it.stripeClientSecret, null))) }
                 )
             }
             .onErrorReturn(ErrorToMcResultMapper)
     }
 
     fun getOrderDetail(orderId: String): Observable<McResult<McOrderDetail>> =
-        idSalesPoint.successConcatMap {
+        getIdSalesPoint().successConcatMap {
             // A null sales point id leaves the sales point filter null, so only the order id
             // constrains the lookup.
             val filter = orderDetailFilter(it.value, orderId)
@@ -316,7 +317,7 @@ internal abstract class McOrderNetworkSource(
     fun getOrders(
         page: Int?, pageSize: Int?
     ): Observable<McResult<Page<McOrder>>> =
-        idSalesPoint.successConcatMap { idSalesPoint ->
+        getIdSalesPoint().successConcatMap { idSalesPoint ->
             val idSalesPointFilter = idSalesPoint.value
             // With no sales point id the filter is null, so orders are requested without
             // filtering.

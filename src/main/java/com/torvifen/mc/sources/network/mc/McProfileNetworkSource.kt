@@ -12,9 +12,8 @@ import javax.inject.Inject
 class McProfileNetworkSource @Inject constructor(
     private val api: McProfileApi
 ) {
-    fun getCustomer(): Observable<McResult<FidelityCustomer>> {
-        return api.getCustomer()
-    }
+    val customer: Observable<McResult<FidelityCustomer>>
+        get() = api.getCustomer()
 
     fun updateCustomer(customer: FidelityCustomer): Observable<McResult<FidelityCustomer>> {
         return api.updateCustomer(customer)

@@ -9,8 +9,7 @@ import com.torvifen.mc.sources.network.mc.api.TsPayApi
 import io.reactivex.Observable
 import java.math.BigDecimal
 import javax.inject.Inject
-import unnamed.FallbackTransactionMapper
-import unnamed.TransactionResultMapper
+import com.torvifen.mc.common.rxjava2.justResult
 
 class McTsPayNetworkSource @Inject constructor(
     private val api: TsPayApi
@@ -46,10 +45,10 @@ class McTsPayNetworkSource @Inject constructor(
         val authorizationHeaderString = StringBuilder("Bearer ").append(tsPayTokenResult.access_token).toString()
         // the total is sent in hundredths of the amount
         val body = TsPayUrlRequest(
-            customerVerifiedEmail = customerVerifiedEmail,
-            orderId = orderId,
-            total = amount.multiply(BigDecimal.valueOf(100L)).toInt(),
-            redirectUrl = "aHR0cDovL3d3dy5jYXNzYW5vdmEuY29t"
+            customerEmail = customerVerifiedEmail,
+            reason = orderId,
+            amount = amount.multiply(BigDecimal.valueOf(100L)).toInt(),
+            backurl = "aHR0cDovL3d3dy5jYXNzYW5vdmEuY29t"
         )
         return api.getTsPayUrl(authorizationHeaderString, body)
     }
@@ -63,11 +62,11 @@ class McTsPayNetworkSource @Inject constructor(
         // With no verified email the request is sent anonymously and its result returned as is.
         return when (customerVerifiedEmail == null) {
             true -> this.getAnonymousTsPayTransaction(tsPayTokenResult, null, orderId, amount)
-            // With an email, each result is folded into a follow-up observable:
-            // FallbackTransactionMapper, given this source, handles one outcome and
-            // TransactionResultMapper the other; concatMap keeps them in order.
+            // With an email, each result is folded into a follow-up observable: a failure falls
+            // back to the request without email, a success is passed on; concatMap keeps them in
+            // order.
             false -> this.getAnonymousTsPayTransaction(tsPayTokenResult, customerVerifiedEmail, orderId, amount)
-                .concatMap { result -> result.fold(FallbackTransactionMapper(this), TransactionResultMapper.instance) }
+                .concatMap { result -> result.fold({ getAnonymousTsPayTransaction(tsPayTokenResult, null, orderId, amount) }, { it.justResult() }) }
         }
     }
 }

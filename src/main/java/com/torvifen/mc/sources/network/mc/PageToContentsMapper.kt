@@ -1,9 +1,10 @@
 package com.torvifen.mc.sources.network.mc
 
+import com.torvifen.cassanova.mobile.commerce.entity.impl.AppContent
 import com.torvifen.mc.model.mc.Content
 import com.torvifen.mc.model.mc.Page
 
-internal class PageToContentsMapper private constructor() : ((Page) -> List<Content>) {
+internal class PageToContentsMapper private constructor() : ((Page<AppContent>) -> List<Content>) {
 
     companion object {
 
@@ -15,7 +16,7 @@ internal class PageToContentsMapper private constructor() : ((Page) -> List<Cont
     /**
      * Output keeps the page order and is not sorted by position.
      */
-    override fun invoke(page: Page): List<Content> {
+    override fun invoke(page: Page<AppContent>): List<Content> {
         val records = mutableListOf<Content>()
         page.records.forEach {
             // A record with null items is dropped entirely.

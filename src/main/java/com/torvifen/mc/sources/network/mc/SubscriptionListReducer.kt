@@ -25,13 +25,13 @@ internal class SubscriptionListReducer(private val mode: Int) :
     override fun apply(currentList: List<Long>, result: McResult<Long>): List<Long> {
         return if (mode == 0) {
             result.fold(
-                { currentList + it },
-                { currentList }
+                { currentList },
+                { currentList + it }
             )
         } else {
             result.fold(
-                { currentList + it },
-                { currentList }
+                { currentList },
+                { currentList + it }
             )
         }
     }

@@ -56,12 +56,12 @@ class MpConfigurationNetworkSource @Inject constructor(
                 // Each return null drops this sales point from the mapping when that required
                 // field is null.
                 MpSalesPoint(
-                        id = salesPoint.id ?: return null,
-                        idSalesPoint = salesPoint.idSalesPoint ?: return null,
+                        fidelitySalesPointId = salesPoint.id ?: return null,
+                        salesPointId = salesPoint.idSalesPoint ?: return null,
                         distance = pointLocation?.let { location?.distanceTo(it) },
-                        title = name ?: return null,
+                        name = name ?: return null,
                         address = address,
-                        image = image
+                        imageUrl = image
                 )
             }
         }

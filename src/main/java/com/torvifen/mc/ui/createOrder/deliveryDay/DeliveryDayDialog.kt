@@ -40,12 +40,12 @@ class DeliveryDayDialog : SelectionDialog<DeliveryDay>(DeliveryDayAdapter()) {
         viewModel.updateViewState {
             // When the dialog was opened while choosing a delivery time, picking a day keeps the
             // time picker shown next.
-            selectDeliveryDay(item.day).copy(displayDeliveryTime = args.selectingDeliveryTime)
+            it.selectDeliveryDay(item.day).copy(selectingDeliveryTime = args.selectingDeliveryTime)
         }
 
     override fun onPositiveButtonClick(): Observable<McResult<Unit>> =
-        viewModel.updateViewState { copy(displayDeliveryDay = false, displayDeliveryTime = false) }
+        viewModel.updateViewState { it.copy(creatingOrder = false, selectingDeliveryTime = false) }
 
     override fun onBackPressedDismiss(): Observable<McResult<Unit>> =
-        viewModel.updateViewState { copy(displayDeliveryDay = false, displayDeliveryTime = false) }
+        viewModel.updateViewState { it.copy(creatingOrder = false, selectingDeliveryTime = false) }
 }

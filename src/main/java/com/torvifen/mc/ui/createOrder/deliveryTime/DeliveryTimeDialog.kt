@@ -20,18 +20,18 @@ class DeliveryTimeDialog : SelectionDialog<DateTime>(DeliveryTimeAdapter()) {
      * Closing the dialog with back and with the positive button clears the same two flags.
      */
     override fun onBackPressedDismiss(): Observable<McResult<Unit>> = viewModel.updateViewState {
-        it.copy(variationVisible = false, subTotal = false)
+        it.copy(creatingOrder = false, selectingDeliveryTime = false)
     }
 
     override fun onPositiveButtonClick(): Observable<McResult<Unit>> = viewModel.updateViewState {
-        it.copy(variationVisible = false, subTotal = false)
+        it.copy(creatingOrder = false, selectingDeliveryTime = false)
     }
 
     override fun onResume() {
         super.onResume()
         // The selection is set before updateItems, so rows rebound by the diff see the new
         // selection.
-        subscribeViewStateThenDispose(viewModel.getViewState().observeOn(AppScheduler.main)) { state ->
+        viewModel.getViewState().observeOn(AppScheduler.main).subscribeViewStateThenDispose { state ->
             (adapter as? DeliveryTimeAdapter)?.selectedDeliveryTime = state.selectedDeliveryTime?.time
             // A null list of delivery times shows an empty list instead of leaving the old rows in
             // place.
@@ -43,7 +43,7 @@ class DeliveryTimeDialog : SelectionDialog<DateTime>(DeliveryTimeAdapter()) {
      * Selecting a time also resets subTotal, just as closing does.
      */
     override fun onItemSelected(item: DateTime): Observable<McResult<Unit>> =
-        viewModel.updateViewState { it.selectDeliveryTime(item).copy(subTotal = false) }
+        viewModel.updateViewState { it.selectDeliveryTime(item).copy(selectingDeliveryTime = false) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

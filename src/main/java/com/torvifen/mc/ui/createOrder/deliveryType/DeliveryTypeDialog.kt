@@ -23,19 +23,19 @@ class DeliveryTypeDialog : SelectionDialog<DeliveryType>(DeliveryTypeAdapter()) 
         super.onResume()
         // Subscribed in onResume and delivered on the main thread, since the adapter touches
         // views.
-        subscribeViewStateThenDispose(viewModel.getViewState().observeOn(AppScheduler.main)) { state ->
+        viewModel.getViewState().observeOn(AppScheduler.main).subscribeViewStateThenDispose { state ->
             adapter.updateItems(state.deliveryTypes)
         }
     }
 
     override fun onItemSelected(item: DeliveryType) =
-        viewModel.updateViewState { selectDeliveryType(item.type) }
+        viewModel.updateViewState { it.selectDeliveryType(item.type) }
 
     /**
      * Confirming and dismissing with back both set variationVisible to false; the selection itself
      * was already applied on tap.
      */
-    override fun onPositiveButtonClick() = viewModel.updateViewState { copy(variationVisible = false) }
+    override fun onPositiveButtonClick() = viewModel.updateViewState { it.copy(creatingOrder = false) }
 
-    override fun onBackPressedDismiss() = viewModel.updateViewState { copy(variationVisible = false) }
+    override fun onBackPressedDismiss() = viewModel.updateViewState { it.copy(creatingOrder = false) }
 }

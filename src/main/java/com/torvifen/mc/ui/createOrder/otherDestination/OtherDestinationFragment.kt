@@ -29,7 +29,7 @@ class OtherDestinationFragment : BaseFragment(R.layout.fragment_other_destinatio
             // Back hides the variation before leaving; only after the state update completes is
             // the callback disabled and the press forwarded.
             viewModel
-                .updateViewState { copy(variationVisible = false) }
+                .updateViewState { it.copy(creatingOrder = false) }
                 .observeOn(AppScheduler.main)
                 .subscribeResultThenDispose {
                     isEnabled = false
@@ -111,7 +111,7 @@ class OtherDestinationFragment : BaseFragment(R.layout.fragment_other_destinatio
         // confirmSubject is a BehaviorSubject, so a confirm emitted before resuming is replayed to
         // this subscription; the typed text is stored in the view state before leaving.
         confirmSubject
-            .flatMap { viewModel.updateViewState { copy(otherDeliveryText = otherDestination.text.toString()) } }
+            .flatMap { viewModel.updateViewState { it.setOtherDestination(otherDestination.text.toString()) } }
             .observeOn(AppScheduler.main)
             .subscribeResultThenDispose {
                 // Disabling the callback first stops the following onBackPressed from re-entering

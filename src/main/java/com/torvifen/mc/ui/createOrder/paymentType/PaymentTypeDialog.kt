@@ -12,13 +12,13 @@ class PaymentTypeDialog : SelectionDialog<CreateOrderPaymentType>(PaymentTypeAda
     lateinit var viewModel: CreateOrderViewModel
 
     override fun dialogTitle() = getString(R.string.order_payment_type)
-    override fun onBackPressedDismiss() = viewModel.updateViewState { copy(variationVisible = false) }
-    override fun onPositiveButtonClick() = viewModel.updateViewState { copy(variationVisible = false) }
+    override fun onBackPressedDismiss() = viewModel.updateViewState { it.copy(creatingOrder = false) }
+    override fun onPositiveButtonClick() = viewModel.updateViewState { it.copy(creatingOrder = false) }
     /**
      * Selection is recorded by paymentType; the dialog stays open until the positive button or
      * back.
      */
-    override fun onItemSelected(item: CreateOrderPaymentType) = viewModel.updateViewState { selectPaymentType(item.paymentType) }
+    override fun onItemSelected(item: CreateOrderPaymentType) = viewModel.updateViewState { it.selectPaymentType(item.paymentType) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class PaymentTypeDialog : SelectionDialog<CreateOrderPaymentType>(PaymentTypeAda
         super.onResume()
         // The subscription is made in onResume, with updates observed on the main thread because
         // the adapter touches views.
-        subscribeViewStateThenDispose(viewModel.getViewState().observeOn(AppScheduler.main)) {
+        viewModel.getViewState().observeOn(AppScheduler.main).subscribeViewStateThenDispose {
             adapter.updateItems(it.paymentTypes)
         }
     }

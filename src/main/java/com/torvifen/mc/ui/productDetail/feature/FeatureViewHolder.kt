@@ -42,7 +42,7 @@ class FeatureViewHolder(
         // Inner click events are re-emitted as this adapter's own event type, so subscribers to
         // FeaturesAdapter see value clicks without reaching into nested adapters.
         featureValuesAdapter
-            .adapterEvents
+            .getAdapterEvents()
             .subscribe {
                 when (it) {
                     is FeatureValuesAdapter.Event.FeatureValue -> onNext(FeaturesAdapter.Event.FeatureValue(it.optionValueId))

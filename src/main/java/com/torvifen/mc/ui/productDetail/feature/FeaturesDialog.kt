@@ -57,7 +57,7 @@ class FeaturesDialog: BaseBottomSheetDialogFragment(R.layout.dialog_features) {
         featuresAdapter.getAdapterEvents()
             .flatMap { event ->
                 (event as? FeaturesAdapter.Event.FeatureValue)?.let { featureValue ->
-                    viewModel.updateViewState { viewState -> viewState.featureFilter(featureValue) }
+                    viewModel.updateViewState { viewState -> viewState.toggleFeatureValue(featureValue.optionValueId) }
                 } ?: Observable.empty<McResult<Unit>>()
             }
             .subscribeResultThenDispose()
@@ -66,7 +66,7 @@ class FeaturesDialog: BaseBottomSheetDialogFragment(R.layout.dialog_features) {
         skusAdapter.getAdapterEvents()
             .flatMap { event ->
                 (event as? SkusAdapter.Event.Sku)?.let { sku ->
-                    viewModel.updateViewState { viewState -> viewState.skuSelection(sku, args.addingToCart) }
+                    viewModel.updateViewState { viewState -> viewState.toggleSku(sku.skuId).copy(addingToCart = args.addingToCart) }
                         .doOnNext {
                             // When adding to cart the dialog stays open after a selection;
                             // otherwise it closes as soon as the state update emits.

@@ -39,9 +39,7 @@ internal class McProductGalleryFragment : BaseFragment(R.layout.fragment_product
 
         // Subscribing in onResume with no lifecycle gives the image list a fresh subscription each
         // time the fragment returns.
-        subscribeViewStateThenDispose(
-            viewState = viewModel.getViewState().observeOn(AppScheduler.main),
-            lifecycle = null,
+        viewModel.getViewState().observeOn(AppScheduler.main).subscribeViewStateThenDispose(
             onNext = { imagePagerAdapter.updateItems(it.imagesUrls) }
         )
     }

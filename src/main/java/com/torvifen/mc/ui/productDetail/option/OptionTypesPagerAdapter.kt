@@ -51,7 +51,7 @@ internal class OptionTypesPagerAdapter(context: Context, optionTypes: List<McOpt
      */
     fun getAdapterEvents(): Observable<String> = typeAdapterPairs.map {
         val (_, adapter) = it
-        adapter.adapterEvents
+        adapter.getAdapterEvents()
     }.merge()
 
     /**

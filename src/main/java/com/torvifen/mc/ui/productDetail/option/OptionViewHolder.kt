@@ -34,7 +34,7 @@ class OptionViewHolder(parent: ViewGroup, adapterSubject: ISubjectAdapter<String
             }
 
             // forward value selections to this holder's subscriber
-            valuesAdapter.adapterEvents.subscribe { event -> onNext(event) }
+            valuesAdapter.getAdapterEvents().subscribe { event -> onNext(event) }
         }
     }
 

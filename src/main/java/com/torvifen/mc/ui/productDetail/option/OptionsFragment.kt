@@ -113,7 +113,7 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
 
             // Each event carries an option product id and toggles that option in the view model.
             optionTypesPagerAdapter
-                .adapterEvents
+                .getAdapterEvents()
                 .flatMap { optionProductId: String ->
                     viewModel.updateViewState(
                         ToggleOptionValueMapper(

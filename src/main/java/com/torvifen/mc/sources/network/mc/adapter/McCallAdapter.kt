@@ -27,9 +27,9 @@ class McCallAdapter<R : Any>(
     override fun adapt(call: Call<R>): Observable<McResult<R>> {
         val observableCallAdapter = rxJava2CallAdapter as CallAdapter<R, Observable<R>>
 
-        val path = call.request().url().pathSegments().joinToString(separator = "/")
-        val url = call.request().url().newBuilder().query(null).build().toString()
-        val method = call.request().method()
+        val path = call.request().url.pathSegments.joinToString(separator = "/")
+        val url = call.request().url.newBuilder().query(null).build().toString()
+        val method = call.request().method
 
         return observableCallAdapter.adapt(call)
             .map(ResultWrapper)

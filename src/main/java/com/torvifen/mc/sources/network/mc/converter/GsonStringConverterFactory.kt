@@ -9,7 +9,7 @@ import javax.inject.Inject
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-internal class GsonStringConverterFactory @Inject constructor(
+class GsonStringConverterFactory @Inject constructor(
     @Transient private val gson: Gson
 ) : Converter.Factory() {
 

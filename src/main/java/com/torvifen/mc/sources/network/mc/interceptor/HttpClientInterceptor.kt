@@ -16,7 +16,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-internal class HttpClientInterceptor @Inject constructor(
+class HttpClientInterceptor @Inject constructor(
     private val preferences: PreferencesSource,
     private val system: SystemSource,
     private val refreshTokenApi: RefreshTokenApi,

@@ -1,0 +1,8 @@
+package com.torvifen.cassanova.mobile.commerce.entity.enumeration
+
+enum class ExternalOrdersPaymentType {
+    CN_CREDIT,
+    TSPAY,
+    CASH_ON_DELIVERY,
+    STRIPE
+}

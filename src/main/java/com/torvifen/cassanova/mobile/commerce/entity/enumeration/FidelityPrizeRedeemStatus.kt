@@ -1,0 +1,7 @@
+package com.torvifen.cassanova.mobile.commerce.entity.enumeration
+
+enum class FidelityPrizeRedeemStatus {
+    REQUESTED,
+    REDEEMED,
+    CANCELED
+}

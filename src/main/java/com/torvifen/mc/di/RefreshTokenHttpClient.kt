@@ -1,0 +1,9 @@
+package com.torvifen.mc.di
+
+import javax.inject.Qualifier
+
+import kotlin.annotation.AnnotationRetention
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RefreshTokenHttpClient

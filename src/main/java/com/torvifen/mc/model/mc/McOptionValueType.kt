@@ -1,0 +1,7 @@
+package com.torvifen.mc.model.mc
+
+enum class McOptionValueType {
+    POSITIVE,
+    NEGATIVE,
+    NEUTRAL
+}
