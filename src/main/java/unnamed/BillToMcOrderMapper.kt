@@ -60,7 +60,7 @@ internal class BillToMcOrderMapper(val owner: McOrderNetworkSource) : Function1<
                 null,
                 this.order?.rejectionReason,
                 salesPoint,
-                this@BillToMcOrderMapper.owner.settings.buyFromLicenseType == LicenseType.MARKETPLACE,
+                this@BillToMcOrderMapper.owner.settings.getBuyFromLicenseType() == LicenseType.MARKETPLACE,
                 this.note
             )
         }

@@ -11,7 +11,6 @@ import com.torvifen.mc.model.mc.McCustomer
 import com.torvifen.mc.model.mc.Variation
 import java.math.BigDecimal
 import com.torvifen.mc.model.mc.DeliveryDay
-import kotlin.jvm.functions.Function6
 
 /**
  * Gathers the sales point settings, cart totals and customer data into one CreateOrderSettings.

@@ -48,7 +48,7 @@ internal class OrderCallable(
                 null,
                 bill.order?.rejectionReason,
                 bill.salesPoint,
-                owner.owner.settings.buyFromLicenseType == LicenseType.MARKETPLACE,
+                owner.owner.settings.getBuyFromLicenseType() == LicenseType.MARKETPLACE,
                 bill.note
             ),
             billItems,

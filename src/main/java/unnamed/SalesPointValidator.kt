@@ -4,16 +4,17 @@ import com.torvifen.mc.common.rxjava2.justResult
 import com.torvifen.mc.model.fi.FiSalesPointValidation
 import com.torvifen.mc.model.mc.ConfigureSalesPoints
 import com.torvifen.mc.model.mc.SalesPointConfiguration
+import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.repository.fi.FiSalesPointsRepository
 import io.reactivex.Observable
 import java.math.BigDecimal
 
-class SalesPointValidator constructor(val `repository`: FiSalesPointsRepository, val `points`: ConfigureSalesPoints) : Function1<Pair<List<SalesPointConfiguration>, BigDecimal>, Observable<*>> {
+class SalesPointValidator constructor(val `repository`: FiSalesPointsRepository, val `points`: ConfigureSalesPoints) : Function1<Pair<List<SalesPointConfiguration>, BigDecimal>, Observable<McResult<FiSalesPointValidation?>>> {
     /**
      * Checks run in order and the first match wins, so an empty list reports no sales point before
      * any other check.
      */
-    override fun invoke(pair: Pair<List<SalesPointConfiguration>, BigDecimal>): Observable<*> {
+    override fun invoke(pair: Pair<List<SalesPointConfiguration>, BigDecimal>): Observable<McResult<FiSalesPointValidation?>> {
         val (salesPoints, amount) = pair
         // Null when no configuration matches buyFromSalesPointId.
         val selected = salesPoints.firstOrNull { s1 -> s1.idSalesPoint == points.buyFromSalesPointId }

@@ -11,9 +11,9 @@ import kotlin.math.round
 import kotlin.math.roundToInt
 
 @Suppress("DEPRECATION")
-fun fromHtml(html: String) =
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString()
-    else Html.fromHtml(html).toString()
+fun String.fromHtml() =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY).toString()
+    else Html.fromHtml(this).toString()
 
 /**
  * isBlank already covers empty; both are kept as written.

@@ -10,8 +10,6 @@ interface INavigator {
     fun navigateToOrderList() = goTo(Screen.McScreen.OrdersScreen.Orders)
     fun navigateToOrderDetail(orderId: String) =
         goTo(Screen.McScreen.OrdersScreen.OrderDetail(orderId))
-    fun navigateToCartForm() = goTo(Screen.McScreen.CartScreen.Cart)
-    fun navigateToOrderPlaced() = navigateToOrderList()
     fun navigateToInputSelection(screen: Screen) = goTo(screen)
 
     fun navigateToMainScreen()

@@ -32,19 +32,19 @@ class NewsViewModel @Inject constructor(private val repo: FiNewsRepository) : Ba
     * fidelitySalesPointId of selected entries; a null filter passes null to the repository.
     */
    private val newsQuery = QuerySubject<News, List<NewsFilterViewState.SalesPoint>>(
-       filter = filter,
+       initFilter = filter,
        source = { offset, limit, filter -> repo.getNews(offset, limit, filter?.filter { it.selected }?.map { it.fidelitySalesPointId }) }
    )
 
    private val discountsQuery = QuerySubject<News, List<NewsFilterViewState.SalesPoint>>(
-       filter = filter,
+       initFilter = filter,
        source = { offset, limit, filter ->
            repo.getDiscounts(offset, limit, filter?.filter { it.selected }?.map { it.fidelitySalesPointId })
        }
    )
 
    private val allNewsQuery = QuerySubject<News, List<NewsFilterViewState.SalesPoint>>(
-       filter = filter,
+       initFilter = filter,
        source = { offset, limit, filter ->
            repo.getAllNews(offset, limit, filter?.filter { it.selected }?.map { it.fidelitySalesPointId }) }
    )

@@ -107,14 +107,31 @@ abstract class McCommonRepository(
                     .successMap { paymentType -> Nullable(paymentType.value?.stripeProfile?.publishableKey) }
 
     /**
-     * Stores the TS Pay user under the given username first, then reads the id back by that same
-     * username.
+     * Gets a TS Pay token with the api key of the buy-from sales point, then the customer's card info
+     * and the card management URL for the username; a failing step leaves its part of the info
+     * empty.
      */
     private fun getBuyFromSalesPointTsPayInfo(username: String?) =
             local.configuration.buyFromSalesPointTsPayApiKey
-                    .successConcatMap { apiKey -> apiKey.value?.let { network.tsPay.getTsPayToken(it).map { r -> r.fold({ TsPayInfo(null, null, null).toMcSuccess() }, { t -> TsPayInfo(t.access_token, null, null).toMcSuccess() }) } } ?: TsPayInfo(null, null, null).justResult() }
-                    .successConcatMap { info -> if (info.tsPayToken != null && username != null) network.tsPay.getTsPayCustomerInfo("Bearer ${info.tsPayToken}", username).map { r -> r.fold({ info.toMcSuccess() }, { info.copy(tsPayCustomerInfo = it).toMcSuccess() }) } else info.justResult() }
-                    .successConcatMap { info -> if (info.tsPayToken != null && username != null) network.tsPay.getTsPaymentSource("Bearer ${info.tsPayToken}", username, "aHR0cDovL3d3dy5jYXNzYW5vdmEuY29t").map { r -> r.fold({ info.toMcSuccess() }, { info.copy(tsPayUpsertCardUrl = it).toMcSuccess() }) } else info.justResult() }
+                    .successConcatMap { apiKey ->
+                        apiKey.value?.let {
+                            network.tsPay.getTsPayToken(it).map { r ->
+                                r.fold({ TsPayInfo(null, null, null).toMcSuccess() }, { t -> TsPayInfo(t.access_token, null, null).toMcSuccess() })
+                            }
+                        } ?: TsPayInfo(null, null, null).justResult()
+                    }
+                    .successConcatMap { info ->
+                        if (info.tsPayToken != null && username != null) {
+                            network.tsPay.getTsPayCustomerInfo("Bearer ${info.tsPayToken}", username)
+                                    .map { r -> r.fold({ info.toMcSuccess() }, { info.copy(tsPayCustomerInfo = it).toMcSuccess() }) }
+                        } else info.justResult()
+                    }
+                    .successConcatMap { info ->
+                        if (info.tsPayToken != null && username != null) {
+                            network.tsPay.getTsPaymentSource("Bearer ${info.tsPayToken}", username, "aHR0cDovL3d3dy5jYXNzYW5vdmEuY29t")
+                                    .map { r -> r.fold({ info.toMcSuccess() }, { info.copy(tsPayUpsertCardUrl = it).toMcSuccess() }) }
+                        } else info.justResult()
+                    }
 
     /**
      * The order detail is fetched only to order the calls; its value is dropped and only the
@@ -146,7 +163,14 @@ abstract class McCommonRepository(
                     successCombineLatest(
                             getStripePublishableKey(order.salesPoint?.fidelitySalesPoints?.firstOrNull()?.id.requiredField("Fidelity sales point id")),
                             getStripeSecret(order.salesPoint?.id.requiredField("Sales point id"), order.id)
-                    ) { publishKey, secret -> StripeTransaction(order.salesPoint?.id.requiredField("Sales point id"), id, publishKey.value.requiredField("Stripe publishable key"), order.amount, secret.stripeClientSecret.requiredField("Stripe client secret")) }
+                    ) { publishKey, secret ->
+                        StripeTransaction(
+                                salesPointId = order.salesPoint?.id.requiredField("Sales point id"),
+                                orderId = id,
+                                stripePublishableKey = publishKey.value.requiredField("Stripe publishable key"),
+                                total = order.amount,
+                                secret = secret.stripeClientSecret.requiredField("Stripe client secret"))
+                    }
                 }
     }
 

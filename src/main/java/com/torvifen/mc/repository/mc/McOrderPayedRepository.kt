@@ -48,7 +48,7 @@ class McOrderPayedRepository @Inject constructor(
      * Only the first emission of the network call is used; errors are routed to
      * OrderPayedErrorMapper with the same pending order.
      */
-    private fun orderPayed(pendingOrder: PendingOrderPayedDb): Single<McResult<Unit>> {
+    fun orderPayed(pendingOrder: PendingOrderPayedDb): Single<McResult<Unit>> {
         return network.order.orderPayedPending(pendingOrder)
             .concatMap(OrderPayedResultMapper(this, pendingOrder))
             .firstOrError()

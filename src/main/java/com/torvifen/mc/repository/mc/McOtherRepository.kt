@@ -19,7 +19,7 @@ import unnamed.McOtherContentsReplacer
 class McOtherRepository @Inject constructor(
     private val settings: ISettingsSource,
     private val preferences: PreferencesSource,
-    private val local: LocalSource,
+    val local: LocalSource,
     private val network: NetworkSource,
     private val common: McCommonRepository
 ) {

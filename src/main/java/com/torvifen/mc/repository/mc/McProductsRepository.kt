@@ -28,7 +28,7 @@ import unnamed.ProductItemLoader
  * set.
  */
 @Reusable
-internal class McProductsRepository @Inject constructor(
+class McProductsRepository @Inject constructor(
     val network: NetworkSource,
     val local: LocalSource
 ) {

@@ -22,8 +22,8 @@ import unnamed.JustFidelityCustomerFunction
 import unnamed.LotteryCodeFetcher
 
 @Reusable
-internal class McProfileRepository @Inject constructor(
-    private val network: NetworkSource,
+class McProfileRepository @Inject constructor(
+    val network: NetworkSource,
     private val common: McCommonRepository,
     private val local: LocalSource
 ) {

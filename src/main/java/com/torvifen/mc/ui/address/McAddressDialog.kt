@@ -1,5 +1,7 @@
 package com.torvifen.mc.ui.address
 
+import android.location.Geocoder
+import com.torvifen.mc.sources.system.firstViableAddress
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -105,7 +107,7 @@ class McAddressDialog(
     private lateinit var googleMap: GoogleMap
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
-    private val locationCallback = LocationCallback()
+    private val locationCallback = object : LocationCallback() {}
 
     private val placePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -351,7 +353,9 @@ class McAddressDialog(
             ?.let { task -> runCatching { Tasks.await(task) }.getOrNull() }
             ?.toLatLng()
 
-    private fun reverseGeocode(latLng: LatLng): Address? = viewModel.reverseGeocode(latLng)
+    // Blocking: must run off the main thread. Keeps the first complete one of up to ten candidates.
+    private fun reverseGeocode(latLng: LatLng): Address? =
+        runCatching { Geocoder(requireContext()).getFromLocation(latLng.latitude, latLng.longitude, 10).firstViableAddress().value }.getOrNull()
 
     private fun setAddress(newAddress: Address?) {
         address = newAddress

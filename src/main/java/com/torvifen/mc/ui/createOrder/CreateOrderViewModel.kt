@@ -28,7 +28,7 @@ import unnamed.SuccessErrorStateUpdater
 class CreateOrderViewModel @Inject
 constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
 
-    private val viewStateSubject = ViewStateSubject(
+    internal val viewStateSubject = ViewStateSubject(
         {
             repo
                 .createOrderSettings

@@ -29,7 +29,7 @@ import unnamed.OrderDetailTsPayLambda
 
 class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 
-    private lateinit var viewModel: McOrderDetailsViewModel
+    internal lateinit var viewModel: McOrderDetailsViewModel
 
     val adapter = McOrderDetailsAdapter()
 
@@ -215,11 +215,11 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                 .show()
     }
 
-    private fun startLoading() {
+    internal fun startLoading() {
         loadingSpinner.isRefreshing = true
     }
 
-    private fun stopLoading() {
+    internal fun stopLoading() {
         loadingSpinner.isRefreshing = false
     }
 

@@ -32,7 +32,7 @@ import unnamed.TsPayTransactionInfoMapper
  * actions all read the order from that cached state.
  */
 class McOrderDetailsViewModel @Inject constructor(
-        private val orderRepository: McOrderRepository,
+        internal val orderRepository: McOrderRepository,
         private val orderPayedRepository: McOrderPayedRepository) : BaseViewModel() {
 
     private lateinit var viewStateSubject: ViewStateSubject<McOrderDetail>

@@ -17,23 +17,23 @@ class McOrderStripeFragment : StripeFragment(){
      */
     private val args: McOrderStripeFragmentArgs by navArgs()
 
-    override fun getOrderId(): String {
+    override val orderId: String get() {
         return args.orderId
     }
 
-    override fun getSalesPointId(): Long {
+    override val salesPointId: Long get() {
         return args.salesPointId
     }
 
-    override fun getStripeClientSecret(): String {
+    override val stripeClientSecret: String get() {
         return args.secret
     }
 
-    override fun getStripePublishableKey(): String {
+    override val stripePublishableKey: String get() {
         return args.stripePublishableKey
     }
 
-    override fun getTotal(): BigDecimal {
+    override val total: BigDecimal get() {
         return args.total
     }
 }

@@ -14,19 +14,19 @@ class McOrderTsPayFragment : TsPayFragment(){
      */
     private val args: McOrderTsPayFragmentArgs by navArgs()
 
-    override fun getOrderId(): String {
+    override val orderId: String get() {
         return args.orderId
     }
 
-    override fun getSalesPointId(): Long {
+    override val salesPointId: Long get() {
         return args.salesPointId
     }
 
-    override fun getTsPayUrl(): String {
+    override val tsPayUrl: String get() {
         return args.tsPayUrl
     }
 
-    override fun getTsPayTransactionId(): String {
+    override val tsPayTransactionId: String get() {
         return args.tsPayTransaction
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvifen.mc.common.android.PagingScrollListener
 import com.torvifen.mc.common.rxjava2.AppScheduler
 import com.torvifen.mc.common.rxjava2.fromCallableResult
+import com.torvifen.mc.common.rxjava2.mapToResult
 import com.torvifen.mc.common.rxjava2.successConcatMap
 import com.torvifen.mc.common.rxjava2.throttleClicks
 import com.torvifen.mc.core.R
@@ -122,7 +123,7 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
             fromCallableResult(AppScheduler.main) { startLoading() }
                 .observeOn(AppScheduler.IO)
                 .successConcatMap { viewModel.retryOrderPayed(event.orderId) }
-                .successConcatMap { viewModel.refresh() }
+                .successConcatMap { viewModel.refresh().mapToResult() }
         }
         is McOrdersAdapter.Event.OpenStripeFragment -> {
             viewModel.getStripeTransaction(event.orderId).successConcatMap { transactionData ->

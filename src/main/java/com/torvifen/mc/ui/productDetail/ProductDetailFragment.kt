@@ -302,7 +302,7 @@ class ProductDetailFragment : BaseFragment(R.layout.fragment_product_detail) {
             with(requireView().findViewById<WebView>(R.id.extendedDescriptionWebView)) {
                 // The HTML is styled for the current WebView width, so a view not yet measured
                 // passes its current width as is.
-                val str = addHtmlStyle(it, width)
+                val str = it.addHtmlStyle(width)
                 loadDataWithBaseURL("", str, "text/html", "UTF-8", "")
                 setBackgroundColor(Color.TRANSPARENT)
             }

@@ -6,6 +6,7 @@ import arrow.core.Right
 import com.torvifen.mc.common.Nullable
 import com.torvifen.mc.common.rxjava2.fromCallableResult
 import com.torvifen.mc.common.rxjava2.justResult
+import com.torvifen.mc.common.rxjava2.successCombineLatest
 import com.torvifen.mc.common.rxjava2.successConcatMap
 import com.torvifen.mc.common.rxjava2.successMap
 import com.torvifen.mc.common.rxjava2.ViewStateSubject
@@ -17,7 +18,7 @@ import com.torvifen.mc.ui.base.BaseViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
-class ProductDetailViewModel @Inject constructor(
+class ProductDetailViewModel @Inject internal constructor(
     private val repo: McProductsRepository
 ) : BaseViewModel() {
 
@@ -60,7 +61,7 @@ class ProductDetailViewModel @Inject constructor(
     fun addToCart(): Observable<McResult<Either<ProductDetailViewState.Check, Nullable<CartAvailability>>>> {
         val vs = viewState
         if (vs != null) {
-            return fromCallableResult { vs.check() }
+            return fromCallableResult { vs.canAddToCart() }
                 .successConcatMap {
                     if (it != ProductDetailViewState.Check.CAN_ADD) {
                         justResult(Left(it))
@@ -82,8 +83,9 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     private fun getObservableViewState(itemId: String, cartItemId: Long?) =
-        repo.getItemDetailObservable(itemId, cartItemId)
-            .successConcatMap { itemDetail -> fromCallableResult { ProductDetailViewState.from(itemDetail) } }
+        successCombineLatest(repo.getItemDetailObservable(itemId, cartItemId), repo.getSalesPointDetails()) { itemDetail, salesPointDetails ->
+            ProductDetailViewState.fromProductDetail(itemDetail, salesPointDetails)
+        }
 
     private fun combine(state: ProductDetailViewState, newState: ProductDetailViewState): ProductDetailViewState =
         ProductDetailViewState.combine(state, newState)

@@ -110,17 +110,17 @@ data class ProductDetailViewState(
     val totalPrice: BigDecimal = let {
         val basePrice = price.price
         val additivePrice =
-            basePrice + sumBigDecimals(options.map { it.values }.flatten().filter { it.selected }
+            basePrice + options.map { it.values }.flatten().filter { it.selected }
                 .mapNotNull { it.price }
                 .filter { !it.isPercentage }
-                .map { it.price })
+                .map { it.price }.sumBigDecimals()
         // The division by 100 keeps the scale of the product, so no rounding mode is needed here;
         // BigDecimal divide without a scale throws only for non-terminating results, which
         // dividing by 100 cannot produce.
-        additivePrice + (additivePrice * sumBigDecimals(options.map { it.values }.flatten().filter { it.selected }
+        additivePrice + (additivePrice * options.map { it.values }.flatten().filter { it.selected }
             .mapNotNull { it.price }
             .filter { it.isPercentage }
-            .map { it.price })).divide(BigDecimal(100))
+            .map { it.price }.sumBigDecimals()).divide(BigDecimal(100))
     }
 
     val displayTotalPrice: String = totalPrice.toPriceString()
@@ -213,15 +213,15 @@ data class ProductDetailViewState(
     val optionsViewState: OptionsViewState = OptionsViewState(
         listOf(
             OptionsViewState.OptionType(
-                type = McOptionValueType.POSITIVE,
+                optionType = McOptionValueType.POSITIVE,
                 options = optionsOfType(McOptionValueType.POSITIVE)
             ),
             OptionsViewState.OptionType(
-                type = McOptionValueType.NEGATIVE,
+                optionType = McOptionValueType.NEGATIVE,
                 options = optionsOfType(McOptionValueType.NEGATIVE)
             ),
             OptionsViewState.OptionType(
-                type = McOptionValueType.NEUTRAL,
+                optionType = McOptionValueType.NEUTRAL,
                 options = optionsOfType(McOptionValueType.NEUTRAL)
             ),
         ).filter { it.options.isNotEmpty() }
@@ -338,18 +338,18 @@ data class ProductDetailViewState(
                 McUpsertCartItem.Option(
                     optionValueId = value.optionValueId,
                     type = value.valueType,
-                    absolutePrice = if (value.price != null && !value.price.isPercentage) value.price.price else null,
+                    price = if (value.price != null && !value.price.isPercentage) value.price.price else null,
                     percentagePrice = if (value.price != null && value.price.isPercentage) value.price.price else null,
-                    displayValue = value.value
+                    optionValueDescription = value.value
                 )
             }
         return McUpsertCartItem(
             id = cartItemId,
             skuId = selectedSku.skuId,
-            maxQuantity = selectedSku.stockLevel,
+            stockLevel = selectedSku.stockLevel,
             price = selectedSku.price.price,
             quantity = qt,
-            priceWithOptions = totalPrice,
+            totalPrice = totalPrice,
             soldByWeight = soldByWeight,
             itemDescription = description,
             skuDescription = selectedSku.description,
@@ -363,8 +363,8 @@ data class ProductDetailViewState(
                 .filter { value -> selectedSku.featureBindings.any { it.optionId == value.optionId && it.optionValueId == value.optionValueId } }
                 .map { value ->
                     McUpsertCartItem.SkuOption(
-                        optionDescription = value.optionValueId,
-                        displayValue = value.value,
+                        optionValueId = value.optionValueId,
+                        optionValueDescription = value.value,
                     )
                 }
         )

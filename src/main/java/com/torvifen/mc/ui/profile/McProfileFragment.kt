@@ -34,7 +34,7 @@ import unnamed.EphemeralKeyRequester
 
 class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
-    private lateinit var viewModel: McProfileViewModel
+    internal lateinit var viewModel: McProfileViewModel
     /**
      * Null until the first view state arrives. Until then, the edit dialogs open with empty
      * initial content and the TsPay click does nothing.
@@ -58,7 +58,7 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = getNavigationHostViewModel<McProfileViewModel>(R.id.profileNavigation)
+        viewModel = getNavigationHostViewModel(R.id.profileNavigation, McProfileViewModel::class)
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             activity?.onBackPressed()
         }
@@ -161,10 +161,10 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 val address = viewModel.address
                 McAddressDialog.show(
                     childFragmentManager,
-                    initialAddress = address,
-                    showPhoneNumberInputs = false,
+                    address,
+                    false,
                     { viewModel.updateAddress(it) },
-                    addressChanged = { justResult(Unit) }
+                    { justResult(Unit) }
                 )
             }
             .thenDispose()

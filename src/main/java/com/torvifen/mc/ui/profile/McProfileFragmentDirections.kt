@@ -14,10 +14,10 @@ class McProfileFragmentDirections private constructor() {
     private class ActionProfileToUpsertTsPay(
       public val tsPayUrl: String,
     ) : NavDirections {
-      public override val actionId: Int = R.id.actionProfileToUpsertTsPay
+      public override fun getActionId(): Int = R.id.actionProfileToUpsertTsPay
 
-      public override val arguments: Bundle
-        get() {
+      public override fun getArguments(): Bundle
+        {
           val result = Bundle()
           // The key "tsPayUrl" must match the one UpsertTsPayCardFragmentArgs.fromBundle reads, or
           // the destination throws for a missing argument.

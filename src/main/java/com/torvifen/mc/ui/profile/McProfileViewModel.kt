@@ -6,6 +6,7 @@ import com.torvifen.mc.model.mc.Address
 import com.torvifen.mc.model.mc.McCustomer
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.model.result.McViewStateResult
+import com.torvifen.mc.model.result.toMcSuccess
 import com.torvifen.mc.repository.mc.McProfileRepository
 import com.torvifen.mc.ui.base.BaseViewModel
 
@@ -15,7 +16,7 @@ import javax.inject.Inject
 
 import okhttp3.ResponseBody
 
-class McProfileViewModel @Inject constructor(private val repository: McProfileRepository) : BaseViewModel() {
+class McProfileViewModel @Inject internal constructor(private val repository: McProfileRepository) : BaseViewModel() {
     // On refresh the current state is kept as it is
     private val viewStateSubject = ViewStateSubject({ repository.customer }, { s: McCustomer, _: McCustomer -> s })
 

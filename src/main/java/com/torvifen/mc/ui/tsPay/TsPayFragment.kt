@@ -97,7 +97,7 @@ abstract class TsPayFragment : BaseFragment(R.layout.fragment_tspay) {
                 )
                     .observeOn(AppScheduler.main)
                     .subscribeResultThenDispose(
-                        onSuccess = {
+                        onNext = {
                             requireView().findViewById<AnimatedCheckView>(R.id.animatedCheckView)
                                 .animateCheck()
                         }

@@ -63,7 +63,7 @@ import unnamed.BillToOrderMapper
 
 abstract class McOrderNetworkSource(
     private val order: McOrderApi,
-    private val settings: ISettingsSource
+    val settings: ISettingsSource
 ) {
 
     abstract fun getIdSalesPoint(): Observable<McResult<Nullable<Long>>>
@@ -281,7 +281,12 @@ abstract class McOrderNetworkSource(
             .map { result ->
                 result.fold(
                     { error -> (error as? McException.Http)?.let { toCreateOrderErrors(it.error) }?.let { McResult(it) } ?: error.toMcError() },
-                    { McResult(Left(CreateOrderResult(createOrder.idSalesPoint, it.id.requiredField("orderId"), createOrder.paymentType, createOrder.amount, null, null, it.stripeClientSecret, null))) }
+                    {
+                        McResult(Left(CreateOrderResult(
+                            createOrder.idSalesPoint, it.id.requiredField("orderId"), createOrder.paymentType,
+                            createOrder.amount, null, null, it.stripeClientSecret, null
+                        )))
+                    }
                 )
             }
             .onErrorReturn(ErrorToMcResultMapper)

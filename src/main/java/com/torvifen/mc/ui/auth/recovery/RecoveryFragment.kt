@@ -68,7 +68,7 @@ class RecoveryFragment : BaseFragment(R.layout.fragment_recovery) {
             }
             .triggerResult(::onStartLoading, ::onStopLoading) { email -> viewModel.recoveryPassword(email) }
             .subscribeResultThenDispose(
-                onSuccess = { showInfoDialog() }
+                onNext = { showInfoDialog() }
             )
     }
 
@@ -106,7 +106,7 @@ class RecoveryFragment : BaseFragment(R.layout.fragment_recovery) {
 
     private fun onStartLoading() {
         onBackPressedCallback.isEnabled = true
-        loadingSpinner.isLoading = true
+        loadingSpinner.setLoading(true)
         emailInputLayout.isEnabled = false
         recoveryButton.isEnabled = false
     }
@@ -126,7 +126,7 @@ class RecoveryFragment : BaseFragment(R.layout.fragment_recovery) {
     // invalid email keeps it off.
     private fun onStopLoading() {
         onBackPressedCallback.isEnabled = false
-        loadingSpinner.isLoading = false
+        loadingSpinner.setLoading(false)
         emailInputLayout.isEnabled = true
 
         val email: String? = emailEditText.text?.toString()

@@ -86,7 +86,7 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
 
     private fun onStartLoading() {
         onBackPressedCallback.isEnabled = true
-        requireView().findViewById<LoadingSpinner>(R.id.loadingSpinner).isLoading = true
+        requireView().findViewById<LoadingSpinner>(R.id.loadingSpinner).setLoading(true)
         emailInputLayout().isEnabled = false
         passwordInputLayout().isEnabled = false
         requireView().findViewById<Button>(R.id.signUpButton).isEnabled = false
@@ -98,7 +98,7 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
      */
     private fun onStopLoading() {
         onBackPressedCallback.isEnabled = false
-        requireView().findViewById<LoadingSpinner>(R.id.loadingSpinner).isLoading = false
+        requireView().findViewById<LoadingSpinner>(R.id.loadingSpinner).setLoading(false)
         emailInputLayout().isEnabled = true
         passwordInputLayout().isEnabled = true
 

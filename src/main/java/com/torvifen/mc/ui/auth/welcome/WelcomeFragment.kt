@@ -48,7 +48,7 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
         super.onResume()
         // Fetched on each resume, so the view model is always set before the click and login
         // streams below use it.
-        viewModel = getViewModel<WelcomeViewModel>()
+        viewModel = getViewModel(WelcomeViewModel::class)
 
         // Loading starts on the Facebook click, and nothing stops it here; the login result stream
         // below re-enables the buttons.
@@ -56,7 +56,7 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
             ?.subscribeResultThenDispose()
 
         viewModel.facebookLogin(
-            loginResult = facebookLoginSubject.loginResultObservable
+            loginResult = facebookLoginSubject.getLoginResultObservable()
         )
             .observeOn(AppScheduler.main)
             .doOnNext { stopLoading() }

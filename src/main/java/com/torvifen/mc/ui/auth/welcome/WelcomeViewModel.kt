@@ -15,7 +15,7 @@ class WelcomeViewModel @Inject constructor(
     /**
      * The Facebook result may carry a null login result; handling it is left to the repository.
      */
-    fun facebookLogin(loginResult: Observable<McResult<LoginResult?>>): Observable<McResult<AuthState>> {
+    fun facebookLogin(loginResult: Observable<McResult<LoginResult>>): Observable<McResult<AuthState>> {
         return authRepository.facebookLogin(loginResult)
     }
 

@@ -30,7 +30,7 @@ class DeliveryTimeAdapter : BaseAdapter<DateTime, DateTime>() {
         oldItem: DateTime,
         newItem: DateTime
     ) = with(viewHolder.itemView) {
-        findViewById<TextView>(R.id.textView).text = displayShortTime(newItem)
+        findViewById<TextView>(R.id.textView).text = newItem.displayShortTime()
         findViewById<ImageButton>(R.id.imageButton).visibility =
             run { if (newItem == selectedDeliveryTime) View.VISIBLE else View.GONE }
     }

@@ -24,7 +24,7 @@ class DeliveryTimeViewHolder(
      */
     override fun bind(item: DateTime, position: Int) = with(itemView) {
         findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener { onNext(item) }
-        findViewById<TextView>(R.id.textView).text = displayShortTime(item)
+        findViewById<TextView>(R.id.textView).text = item.displayShortTime()
         // The check mark compares against the selection passed in the constructor, not the
         // adapter's current selection.
         findViewById<ImageButton>(R.id.imageButton).visibility =

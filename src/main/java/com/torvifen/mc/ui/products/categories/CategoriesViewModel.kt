@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-class CategoriesViewModel @Inject constructor(
+class CategoriesViewModel @Inject internal constructor(
   private val repo: McProductsRepository
 ) : BaseViewModel() {
 

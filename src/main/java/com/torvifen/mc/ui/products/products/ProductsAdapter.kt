@@ -23,7 +23,7 @@ class ProductsAdapter : BaseAdapter<Product, ProductsAdapter.Event>() {
     }
 
     override fun getEmptyViewHolder(parent: ViewGroup): BaseViewHolder<Event> {
-        return EmptyViewHolder<Product, Event>(parent, this)
+        return EmptyViewHolder<Event>(parent, this)
     }
 
     override fun getItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Product, Event> {

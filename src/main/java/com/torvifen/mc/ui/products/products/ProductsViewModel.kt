@@ -9,7 +9,7 @@ import com.torvifen.mc.ui.base.BaseViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
-class ProductsViewModel @Inject internal constructor(val repo: McProductsRepository) : BaseViewModel() {
+class ProductsViewModel @Inject internal constructor(internal val repo: McProductsRepository) : BaseViewModel() {
     /**
      * Set only by init, so any call to getItems, nextPage, refresh or onCleared before init
      * throws.

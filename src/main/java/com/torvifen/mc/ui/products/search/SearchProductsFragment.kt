@@ -98,7 +98,7 @@ class SearchProductsFragment : BaseFragment(R.layout.fragment_search_products) {
             isFocusableInTouchMode = true
             requestFocus()
             // Forces the soft keyboard open so the user can type at once.
-            getInputMethodManager(context)?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+            context.getInputMethodManager()?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         }
         toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Repository calls are forwarded unchanged, and results arrive wrapped in McResult.
  */
-class SearchProductsViewModel @Inject constructor(private val repository: McProductsRepository) : BaseViewModel() {
+class SearchProductsViewModel @Inject internal constructor(private val repository: McProductsRepository) : BaseViewModel() {
     val filterSubject: BehaviorSubject<Nullable<String>> = BehaviorSubject.create()
 
     init {
