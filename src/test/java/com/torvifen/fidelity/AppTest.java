@@ -1,5 +1,7 @@
 package com.torvifen.fidelity;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import stubs.backend.BackendServer;
 
@@ -49,39 +53,68 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    /** Idles the main looper until the activity shows a view with the given text, or fails after 20 seconds. */
-    protected static View waitForText(MainActivity activity, String text) {
+    /** Idles the main looper until the activity or its dialog shows a view with the given text, or fails after 20 seconds. */
+    protected static View waitForText(Activity activity, String text) {
+        return waitFor(activity, "a view showing \"" + text + "\"", false,
+                v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** Idles the main looper until exactly one shown view has this id (a screen change has settled), and returns it. */
+    protected static View waitForView(Activity activity, int id) {
+        return waitFor(activity, "one view " + activity.getResources().getResourceEntryName(id), true, v -> v.getId() == id);
+    }
+
+    /** Types as a user would into the one shown text field with this id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) waitForView(activity, id)).setText(text);
+    }
+
+    /** Clicks as a user would: only an enabled view can be clicked. */
+    protected static void click(View view) {
+        if (!view.isEnabled()) throw new AssertionError("disabled: " + view);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static List<String> textsOf(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View view : shownViews(activity)) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    private static View waitFor(Activity activity, String what, boolean unique, Predicate<View> test) {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            for (TextView view : visibleTexts(activity.getWindow().getDecorView())) {
-                if (view.getText().toString().contains(text)) return view;
-            }
+            List<View> found = new ArrayList<>();
+            for (View view : shownViews(activity)) if (test.test(view)) found.add(view);
+            if (found.size() == 1 || (!unique && !found.isEmpty())) return found.get(0);
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("No view shows \"" + text + "\"; the screen shows " + textsOf(activity));
+        throw new AssertionError("No " + what + "; the screen shows " + textsOf(activity));
     }
 
-    protected static List<String> textsOf(MainActivity activity) {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : visibleTexts(activity.getWindow().getDecorView())) {
-            if (view.getText().length() > 0) texts.add(view.getText().toString());
-        }
-        return texts;
+    /** The shown views of the activity's window and of its latest dialog, if showing. */
+    private static List<View> shownViews(Activity activity) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), found);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), found);
+        return found;
     }
 
-    private static List<TextView> visibleTexts(View root) {
-        List<TextView> found = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return found;
-        if (root instanceof TextView) found.add((TextView) root);
+    private static void collect(View root, List<View> found) {
+        if (root.getVisibility() != View.VISIBLE) return;
+        found.add(root);
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) found.addAll(visibleTexts(group.getChildAt(i)));
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), found);
         }
-        return found;
     }
 }

@@ -128,7 +128,7 @@ class CartFragment: BaseFragment(R.layout.fragment_cart) {
             .setTitle(R.string.cart_errors_login_title)
             .setMessage(R.string.cart_errors_login_message)
             .setPositiveButton(R.string.login_login) { _, _ ->
-                navigator.goTo(Screen.McScreen.AuthScreen.Login)
+                navigator.navigateToLogin()
             }
             .setNegativeButton(R.string.common_cancel) {_, _ -> }
             .show()

@@ -219,7 +219,10 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
                 // non-cancelable dialog whose dismissal backs out to the cart.
                 ErrorResult.TS_PAY_NULL_TRANSACTION, ErrorResult.STRIPE_NULL_CLIENT -> showToOrderOnPaymentErrorDialog()
                 ErrorResult.MAX_CAPACITY_REACHED -> showMaxCapacityReachedDialog()
-                else -> showToCartDialog(getString(R.string.order_error_title), getString(R.string.order_error_message))
+                ErrorResult.EMPTY_ORDER -> showToCartDialog(getString(R.string.order_empty_error_title), getString(R.string.order_empty_error_message))
+                ErrorResult.TO_CART -> showToCartDialog(getString(R.string.order_cart_error_title), getString(R.string.order_cart_error_message))
+                // The rejected fields are marked on the form (ErrorFlagsUpdater), so it stays open.
+                ErrorResult.CHECK_ORDER -> showSnackBar(getString(R.string.order_header_error_message))
             }
         }
         is Action.HandleSuccess -> fromCallableResult(AppScheduler.main) {

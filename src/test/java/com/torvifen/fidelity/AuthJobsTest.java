@@ -1,0 +1,137 @@
+package com.torvifen.fidelity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvifen.fidelity.ui.main.MainActivity;
+import com.torvifen.mc.core.R;
+import com.torvifen.mc.sources.preferences.PreferencesSource;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Jobs 1-5 and 32 of issue 8, driven as a user would from the start of the app. */
+public class AuthJobsTest extends AppTest {
+    private static final String EMAIL = "demo@shop.example";
+    private static final String PASSWORD = "demo1234";
+
+    @Test
+    public void splashRegistersTheDeviceThenShowsWelcome() {
+        MainActivity activity = launch();
+        waitForView(activity, R.id.tryButton);
+        assertNotNull(new PreferencesSource(RuntimeEnvironment.getApplication()).getIdAppCustomerDevice());
+    }
+
+    @Test
+    public void tryItEntersAsGuestWithoutAccount() {
+        MainActivity activity = launch();
+        click(waitForView(activity, R.id.tryButton));
+        waitForView(activity, R.id.buttonProceed);
+    }
+
+    @Test
+    public void loginShowsFieldErrorsAndInvalidCredentialsThenMovesOn() {
+        MainActivity activity = openLogin();
+        type(activity, R.id.emailEditText, EMAIL);
+        assertFalse(waitForView(activity, R.id.loginButton).isEnabled());
+        ((TextView) waitForView(activity, R.id.passwordEditText)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitForText(activity, activity.getString(R.string.login_invalid_password));
+
+        type(activity, R.id.passwordEditText, "wrong-password");
+        click(waitForView(activity, R.id.loginButton));
+        waitForText(activity, activity.getString(R.string.login_invalid_email_or_password));
+
+        type(activity, R.id.passwordEditText, PASSWORD);
+        click(waitForView(activity, R.id.loginButton));
+        waitForView(activity, R.id.buttonProceed);
+    }
+
+    @Test
+    public void signUpRegistersTheCustomerThenLogsIn() {
+        MainActivity activity = launch();
+        click(waitForView(activity, R.id.signUpButton));
+        type(activity, R.id.emailEditText, "new.customer@shop.example");
+        type(activity, R.id.passwordEditText, "secret1");
+        click(waitForView(activity, R.id.signUpButton));
+        waitForView(activity, R.id.buttonProceed);
+    }
+
+    @Test
+    public void recoveryChecksTheEmailThenPostsTheRequest() {
+        MainActivity activity = openLogin();
+        click(waitForView(activity, R.id.forgotPasswordTextView));
+        type(activity, R.id.emailEditText, "not-an-email");
+        ((TextView) waitForView(activity, R.id.emailEditText)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitForText(activity, activity.getString(R.string.common_invalid_email));
+
+        type(activity, R.id.emailEditText, EMAIL);
+        click(waitForView(activity, R.id.recoveryButton));
+        waitForText(activity, activity.getString(R.string.recovery_message));
+    }
+
+    @Test
+    public void logoutFromOtherMenuEndsTheSessionAndReturnsToWelcome() throws Exception {
+        backend.loadAccount(accountWithValidLicence());
+        MainActivity activity = openLogin();
+        type(activity, R.id.emailEditText, EMAIL);
+        type(activity, R.id.passwordEditText, PASSWORD);
+        click(waitForView(activity, R.id.loginButton));
+        click(waitForView(activity, R.id.buttonProceed));
+        click(waitForView(activity, R.id.bottom_nav_item_other));
+        String token = new PreferencesSource(RuntimeEnvironment.getApplication()).getAccessToken();
+
+        View row = waitForText(activity, activity.getString(R.string.other_logout));
+        while (row.getId() != R.id.constraintLayout) row = (View) row.getParent();
+        click(row);
+        waitForView(Robolectric.buildActivity(MainActivity.class, nextStartedActivity(activity)).setup().get(), R.id.tryButton);
+
+        HttpURLConnection call = (HttpURLConnection) new URL(backend.baseUrl() + "customer").openConnection();
+        call.setRequestProperty("access-token", token);
+        assertEquals(401, call.getResponseCode());
+    }
+
+    private static MainActivity openLogin() {
+        MainActivity activity = launch();
+        click(waitForView(activity, R.id.loginButton));
+        waitForView(activity, R.id.passwordEditText);
+        return activity;
+    }
+
+    private static Intent nextStartedActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) return intent;
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the app did not restart");
+    }
+
+    /** The seed's account with its one licence activation valid for another year. */
+    static String accountWithValidLicence() throws Exception {
+        try (Reader seed = new FileReader("stubs/backend/seed.json")) {
+            JsonObject account = JsonParser.parseReader(seed).getAsJsonObject().getAsJsonObject("fidelityAccount");
+            account.getAsJsonArray("fidelitySalesPoints").get(0).getAsJsonObject().getAsJsonObject("salesPoint")
+                    .getAsJsonArray("licenses").get(0).getAsJsonObject().getAsJsonArray("licenseActivations").get(0)
+                    .getAsJsonObject().addProperty("validityEndDate", System.currentTimeMillis() / 1000 + 365 * 86400);
+            return account.toString();
+        }
+    }
+}
