@@ -43,8 +43,7 @@ class FiOtherNetworkSource @Inject constructor(
         val documentFiFields =  AppGalleryFields(
                 image = true,
                 text = true,
-                lastUpdate = true,
-                position = true)
+                lastUpdate = true)
 
 
         return galleryApi.getGallery(
