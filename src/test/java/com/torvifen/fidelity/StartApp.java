@@ -7,6 +7,7 @@ import android.view.View;
 import com.torvifen.fidelity.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -17,6 +18,7 @@ import java.util.concurrent.TimeUnit;
  * The README's start command: not a test of a job, but the app started as Android would, against the backend replacement.
  * It lets the first screens settle, prints the texts of the visible views and writes a picture of the screen.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
