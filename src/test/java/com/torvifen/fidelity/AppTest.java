@@ -6,8 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.torvifen.fidelity.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -41,6 +44,12 @@ public abstract class AppTest {
         String url = backend.start(0);
         System.setProperty("app.baseUrl", url);
         System.setProperty("app.tsPayBaseUrl", url);
+    }
+
+    /** Each test starts a new App, as a new process would; WorkManager's singleton outlives it here, so it is let go. */
+    @After
+    public void releaseWorkManager() {
+        WorkManagerImpl.setDelegate(null);
     }
 
     @AfterClass

@@ -47,7 +47,7 @@ public class AuthJobsTest extends AppTest {
     }
 
     @Test
-    public void loginShowsFieldErrorsAndInvalidCredentialsThenMovesOn() {
+    public void loginShowsFieldErrorsAndInvalidCredentialsThenMovesOn() throws Exception {
         MainActivity activity = openLogin();
         type(activity, R.id.emailEditText, EMAIL);
         assertFalse(waitForView(activity, R.id.loginButton).isEnabled());
@@ -59,6 +59,7 @@ public class AuthJobsTest extends AppTest {
         waitForText(activity, activity.getString(R.string.login_invalid_email_or_password));
 
         type(activity, R.id.passwordEditText, PASSWORD);
+        Thread.sleep(500); // a user takes longer than the form's 400 ms guard against double submits
         click(waitForView(activity, R.id.loginButton));
         waitForView(activity, R.id.buttonProceed);
     }
@@ -93,7 +94,8 @@ public class AuthJobsTest extends AppTest {
         type(activity, R.id.emailEditText, EMAIL);
         type(activity, R.id.passwordEditText, PASSWORD);
         click(waitForView(activity, R.id.loginButton));
-        click(waitForView(activity, R.id.buttonProceed));
+        waitForView(activity, R.id.buttonProceed); // the only sales point is chosen for the user
+        activity = launch(); // the user opens the app again: the splash finds the session and goes to the main screen
         click(waitForView(activity, R.id.bottom_nav_item_other));
         String token = new PreferencesSource(RuntimeEnvironment.getApplication()).getAccessToken();
 

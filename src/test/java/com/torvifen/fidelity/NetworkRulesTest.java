@@ -26,7 +26,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -80,12 +82,12 @@ public class NetworkRulesTest extends AppTest {
     @Test
     public void loggedCallAnswered401RefreshesTheTokenOnceAndIsRetried() {
         McAuthRepository auth = component.mcAuthRepositoryProvider.get();
-        success(auth.initApp().subscribeOn(Schedulers.io()).blockingLast());
-        success(auth.login("demo@shop.example", "demo1234").subscribeOn(Schedulers.io()).blockingLast());
+        success(first(auth.initApp()));
+        success(first(auth.login("demo@shop.example", "demo1234")));
         String expired = preferences.getAccessToken();
         backend.expireTokens();
 
-        success(api(McProfileApi.class).getCustomer().blockingFirst());
+        success(first(api(McProfileApi.class).getCustomer()));
         assertEquals(2, sent.size());
         assertEquals(expired, sent.get(0).header("access-token"));
         assertNotEquals(expired, preferences.getAccessToken());
@@ -152,9 +154,13 @@ public class NetworkRulesTest extends AppTest {
         }, v -> v);
     }
 
-    private static Throwable error(io.reactivex.Observable<? extends McResult<?>> call) {
-        McResult<?> result = call.blockingFirst();
-        return result.fold(e -> e, v -> {
+    /** The first result; the app's streams end in Room queries that never complete. */
+    private static McResult<?> first(Observable<? extends McResult<?>> call) {
+        return call.subscribeOn(Schedulers.io()).timeout(20, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    private static Throwable error(Observable<? extends McResult<?>> call) {
+        return first(call).fold(e -> e, v -> {
             throw new AssertionError("succeeded: " + v);
         });
     }
