@@ -18,6 +18,7 @@ import com.torvifen.mc.sources.settings.ISettingsSource;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.annotation.Annotation;
 import java.net.ServerSocket;
@@ -26,9 +27,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -80,7 +82,7 @@ public class NetworkRulesTest extends AppTest {
     }
 
     @Test
-    public void loggedCallAnswered401RefreshesTheTokenOnceAndIsRetried() {
+    public void loggedCallAnswered401RefreshesTheTokenOnceAndIsRetried() throws Exception {
         McAuthRepository auth = component.mcAuthRepositoryProvider.get();
         success(first(auth.initApp()));
         success(first(auth.login("demo@shop.example", "demo1234")));
@@ -154,12 +156,20 @@ public class NetworkRulesTest extends AppTest {
         }, v -> v);
     }
 
-    /** The first result; the app's streams end in Room queries that never complete. */
-    private static McResult<?> first(Observable<? extends McResult<?>> call) {
-        return call.subscribeOn(Schedulers.io()).timeout(20, TimeUnit.SECONDS).blockingFirst();
+    /** The first result, with the main looper idling meanwhile as on Android; the app's streams end in Room queries that never complete. */
+    private static McResult<?> first(Observable<? extends McResult<?>> call) throws InterruptedException {
+        AtomicReference<McResult<?>> first = new AtomicReference<>();
+        Disposable subscription = call.subscribeOn(Schedulers.io()).subscribe(r -> first.compareAndSet(null, r));
+        for (int i = 0; i < 400 && first.get() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        subscription.dispose();
+        if (first.get() == null) throw new AssertionError("no result in 20 seconds");
+        return first.get();
     }
 
-    private static Throwable error(Observable<? extends McResult<?>> call) {
+    private static Throwable error(Observable<? extends McResult<?>> call) throws InterruptedException {
         return first(call).fold(e -> e, v -> {
             throw new AssertionError("succeeded: " + v);
         });

@@ -72,7 +72,8 @@ class HttpClientInterceptor @Inject constructor(
                         preferences.accessToken,
                         originalUrl
                     )
-                    // The first 401 response is not closed before this second proceed.
+                    // OkHttp makes no new request while the first 401 response is still open.
+                    response.close()
                     return chain.proceed(request)
                 }
             }
