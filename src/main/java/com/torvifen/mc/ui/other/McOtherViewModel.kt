@@ -17,7 +17,7 @@ class McOtherViewModel @Inject constructor(
      */
     private val viewStateSubject: ViewStateSubject<List<OtherFeature>> = ViewStateSubject(
         { otherRepository.getOtherMenu() },
-        { s, _ -> s }
+        { _, s -> s }
     )
 
     fun getViewState(): Observable<McViewStateResult<List<OtherFeature>>> = viewStateSubject.viewStateObservable
