@@ -7,8 +7,8 @@ class AccountTransactionsMapper(private val accounts: List<FiPrepaidAccount>) :
 	(List<PrepaidTransaction>) -> List<FiPrepaidAccount> {
 
 	/**
-	 * Input order is preserved per account, so the last matching transaction supplies type, date
-	 * and amount.
+	 * Input order is preserved per account; transactions come newest first (date -1), so the first
+	 * matching transaction is the last one made and supplies type, date and amount.
 	 */
 	override fun invoke(pts: List<PrepaidTransaction>): List<FiPrepaidAccount> {
 		val arrayList = ArrayList<FiPrepaidAccount>(accounts.size)
@@ -19,9 +19,9 @@ class AccountTransactionsMapper(private val accounts: List<FiPrepaidAccount>) :
 					filtered.add(pt)
 				}
 			}
-			// last() throws NoSuchElementException when an account has no matching transaction,
+			// first() throws NoSuchElementException when an account has no matching transaction,
 			// failing the whole mapping.
-			val lastItem = filtered.last()
+			val lastItem = filtered.first()
 			val lastDate = lastItem.date
 			val lastAmount = lastItem.amount
 			arrayList.add(

@@ -123,9 +123,9 @@ final class LoyaltyRoutes {
         Long deviceId = r.qLong("idAppCustomerDevice");
         JsonObject device = deviceId == null ? null : store.devices.get(deviceId);
         if (device == null) throw new HttpError(400, "unknown device " + deviceId);
-        String username = r.q("username"), password = r.q("password");
-        JsonObject c = store.customerByUsername(username);
-        if (c == null || password == null || !password.equals(store.passwords.get(username.toLowerCase())))
+        String username = r.q("username"), password = r.q("password"), facebookToken = r.q("facebookToken");
+        JsonObject c = username == null && facebookToken != null ? facebookCustomer(facebookToken) : store.customerByUsername(username);
+        if (c == null || username != null && (password == null || !password.equals(store.passwords.get(username.toLowerCase()))))
             throw new HttpError(401, "invalid username or password");
         String token = UUID.randomUUID().toString().replace("-", "");
         long customerId = c.get("id").getAsLong();
@@ -138,6 +138,20 @@ final class LoyaltyRoutes {
         out.add("accessToken", at);
         out.add("appCustomerDevice", device.deepCopy());
         return out;
+    }
+
+    /** The customer of the Facebook user the token was issued to (facebookUsers: token, email), made on first login. */
+    private JsonObject facebookCustomer(String facebookToken) {
+        JsonObject user = null;
+        for (JsonObject u : store.list("facebookUsers")) if (facebookToken.equals(str(u, "token"))) user = u;
+        if (user == null) throw new HttpError(401, "invalid facebook token");
+        JsonObject c = store.customerByUsername(str(user, "email"));
+        if (c == null) {
+            c = newCustomer(str(user, "email"));
+            store.customers.add(c);
+        }
+        c.addProperty("facebookVerified", true);
+        return c;
     }
 
     private Object logout(Req r) {
@@ -161,6 +175,14 @@ final class LoyaltyRoutes {
         String username = str(body, "username"), password = str(body, "password");
         if (username == null || password == null) throw new HttpError(400, "username and password are required");
         if (store.customerByUsername(username) != null) throw new HttpError(400, "username already registered");
+        JsonObject c = newCustomer(username);
+        c.addProperty("enterpriseVerified", true);
+        store.customers.add(c);
+        store.passwords.put(username.toLowerCase(), password);
+        return c.deepCopy();
+    }
+
+    private JsonObject newCustomer(String username) {
         JsonObject person = new JsonObject();
         person.addProperty("id", UUID.randomUUID().toString());
         person.addProperty("email", username);
@@ -168,13 +190,11 @@ final class LoyaltyRoutes {
         c.addProperty("id", store.nextId());
         c.addProperty("idCustomer", person.get("id").getAsString());
         c.addProperty("username", username);
-        c.addProperty("enterpriseVerified", true);
+        c.addProperty("enterpriseVerified", false);
         c.addProperty("facebookVerified", false);
         c.add("customer", person);
         c.add("prepaidAccounts", new JsonArray());
-        store.customers.add(c);
-        store.passwords.put(username.toLowerCase(), password);
-        return c.deepCopy();
+        return c;
     }
 
     /** Takes the customer's personal data from the body; ids, username and prepaid accounts stay as stored. */

@@ -36,7 +36,7 @@ final class Store {
     }
 
     static final String[] LISTS = {"communications", "gallery", "contents", "pointsPrograms", "pointsTransactions",
-            "prepaidTransactions", "categories", "items"};
+            "prepaidTransactions", "categories", "items", "facebookUsers"};
 
     JsonObject account;
     final List<JsonObject> customers = new ArrayList<>();

@@ -27,6 +27,7 @@ fun <T> View.onClickResult(
         .distinctUntilChanged()
         .observeOn(AppScheduler.main)
         .doOnNext {
+            isLoading.set(false)
             onStopLoading()
         }
 }

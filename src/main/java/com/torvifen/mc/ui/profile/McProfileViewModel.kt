@@ -17,8 +17,8 @@ import javax.inject.Inject
 import okhttp3.ResponseBody
 
 class McProfileViewModel @Inject internal constructor(private val repository: McProfileRepository) : BaseViewModel() {
-    // On refresh the current state is kept as it is
-    private val viewStateSubject = ViewStateSubject({ repository.customer }, { s: McCustomer, _: McCustomer -> s })
+    // On refresh the loaded customer replaces the current one
+    private val viewStateSubject = ViewStateSubject({ repository.customer }, { _: McCustomer, s: McCustomer -> s })
 
     val address: Address?
         get() = viewStateSubject.viewState?.address

@@ -13,7 +13,7 @@ class PrepaidAccountsViewModel @Inject constructor(private val repo: FiCreditRep
     // Refreshed content replaces the previous one
     private val viewStateSubject = ViewStateSubject<List<FiPrepaidAccount>>(
             { repo.getPrepaidAccounts() },
-            { s, _ -> s })
+            { _, s -> s })
 
     val viewState: Observable<McViewStateResult<List<FiPrepaidAccount>>>
         get() = viewStateSubject.viewStateObservable
