@@ -111,7 +111,11 @@ public class AccountJobsTest extends AppTest {
         click(waitForView(activity, R.id.lotteryCodeCardTextView));
         type(activity, R.id.input, "ABC123456");
         click(waitForView(activity, android.R.id.button1));
+        waitForText(activity, activity.getString(R.string.error_unexpected_snack_bar));
+        click(waitForText(activity, activity.getString(R.string.error_detail_snack_bar_action)));
         waitForText(activity, activity.getString(R.string.profile_lottery_code_invalid));
+        click(waitForView(activity, android.R.id.button1));
+        Thread.sleep(500); // the field's 400 ms guard against double clicks
         click(waitForView(activity, R.id.lotteryCodeCardTextView));
         type(activity, R.id.input, "ABC12345");
         click(waitForView(activity, android.R.id.button1));
@@ -181,6 +185,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(waitForView(activity, R.id.facebookButton).isEnabled());
 
         LoginManager.setTestToken("fb-token-0001"); // the Facebook user fb.customer@shop.example signs in
+        Thread.sleep(500); // a user takes longer than the button's 400 ms guard against double clicks
         try {
             click(waitForView(activity, R.id.facebookButton));
             waitForView(activity, R.id.buttonProceed);
