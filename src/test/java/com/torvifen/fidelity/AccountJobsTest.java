@@ -33,6 +33,10 @@ import com.torvifen.mc.sources.preferences.PreferencesSource;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,9 +54,6 @@ import java.util.Locale;
 public class AccountJobsTest extends AppTest {
     private static final String EMAIL = "demo@shop.example";
     private static final String PASSWORD = "demo1234";
-
-    @org.junit.Before
-    public void log() { org.robolectric.shadows.ShadowLog.stream = System.out; }
 
     @Test
     public void myIdShowsTheQrCodeOfDeviceAndCustomerAndTheUsername() throws Exception {
@@ -99,7 +100,8 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void profileSavesNameLotteryCodeAndAddress() throws Exception {
+    @Config(shadows = GeocoderStandIn.class)
+    public void profileSavesNamePhoneLotteryCodeAndAddress() throws Exception {
         MainActivity activity = loginAndOpenOtherRow(R.string.other_my_profile);
         waitForText(activity, "Demo Customer");
 
@@ -107,6 +109,10 @@ public class AccountJobsTest extends AppTest {
         type(activity, R.id.input, "Demo Renamed");
         click(waitForView(activity, android.R.id.button1));
         waitForText(activity, "Demo Renamed");
+        click(waitForView(activity, R.id.profilePhoneTextView));
+        type(activity, R.id.input, "+39 333 1234567");
+        click(waitForView(activity, android.R.id.button1));
+        waitForText(activity, "+39 333 1234567");
 
         click(waitForView(activity, R.id.lotteryCodeCardTextView));
         type(activity, R.id.input, "ABC123456");
@@ -130,13 +136,9 @@ public class AccountJobsTest extends AppTest {
         found.setCountryCode("IT");
         found.setLatitude(45.466);
         found.setLongitude(9.186);
-        shadowOf(new Geocoder(activity)).setFromLocation(Collections.singletonList(found));
+        GeocoderStandIn.found = Collections.singletonList(found);
         click(waitForView(activity, R.id.profileAddressTextView));
-        click(waitForView(activity, R.id.addressTextView));
-        Intent picker = nextStartedActivityForResult(activity);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putExtra(Autocomplete.EXTRA_ADDRESS, "Via Dante 7, Milano")
-                .putExtra(Autocomplete.EXTRA_LATITUDE, 45.466).putExtra(Autocomplete.EXTRA_LONGITUDE, 9.186));
+        pickPlace(activity);
         waitForText(activity, "Via Dante 7");
         click(waitForView(activity, R.id.confirmButton));
         waitForView(activity, R.id.profileEmailTextView);
@@ -144,9 +146,19 @@ public class AccountJobsTest extends AppTest {
 
         JsonObject customer = storedCustomer();
         assertEquals("Demo Renamed", customer.get("name").getAsString());
+        assertEquals("+39 333 1234567", customer.get("phoneNumber").getAsString());
         assertEquals("ABC12345", customer.get("lotteryCode").getAsString());
         assertEquals("Via Dante 7", customer.get("street").getAsString());
         assertEquals("20121", customer.get("zipcode").getAsString());
+
+        GeocoderStandIn.found = Collections.emptyList(); // now the geocoder finds nothing: the address cannot be confirmed
+        Thread.sleep(500); // the field's 400 ms guard against double clicks
+        click(waitForView(activity, R.id.profileAddressTextView));
+        pickPlace(activity);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        click(waitForView(activity, R.id.confirmButton));
+        waitForText(activity, activity.getString(R.string.address_dialog_not_valid_title));
     }
 
     @Test
@@ -226,10 +238,37 @@ public class AccountJobsTest extends AppTest {
         return -1;
     }
 
-    private static Intent nextStartedActivityForResult(Activity activity) throws InterruptedException {
+    /** The user types an address in the places picker and picks its match. */
+    private static void pickPlace(Activity activity) throws InterruptedException {
+        click(waitForView(activity, R.id.addressTextView));
+        Intent picker = nextStartedActivityForResult(activity, Autocomplete.ACTION);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra(Autocomplete.EXTRA_ADDRESS, "Via Dante 7, Milano")
+                .putExtra(Autocomplete.EXTRA_LATITUDE, 45.466).putExtra(Autocomplete.EXTRA_LONGITUDE, 9.186));
+    }
+
+    /** The device's geocoder: finds the addresses a test gives it, or none. */
+    @Implements(Geocoder.class)
+    public static class GeocoderStandIn {
+        static List<Address> found = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return found;
+        }
+
+        @Resetter
+        public static void reset() {
+            found = Collections.emptyList();
+        }
+    }
+
+    /** The next screen started for a result with this action (the location permission request is left unanswered). */
+    private static Intent nextStartedActivityForResult(Activity activity, String action) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-            if (started != null) return started.intent;
+            if (started != null && action.equals(started.intent.getAction())) return started.intent;
+            if (started != null) continue;
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
