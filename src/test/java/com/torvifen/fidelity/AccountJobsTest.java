@@ -73,10 +73,11 @@ public class AccountJobsTest extends AppTest {
         MainActivity activity = loginAndOpenOtherRow(R.string.other_credit);
         waitForText(activity, "Demo Shop");
         waitForText(activity, "25.50");
-        assertTrue(textsOf(activity).toString(), textsOf(activity).contains(activity.getString(com.torvifen.fidelity.R.string.credit_reload))); // the last one, 1 Feb 2024
+        List<String> texts = textsOf(activity); // the last transaction is the top-up of 1 Feb 2024
+        assertTrue(texts.toString(), texts.contains(activity.getString(com.torvifen.fidelity.R.string.credit_reload)));
         click(waitForView(activity, com.torvifen.fidelity.R.id.transactionButton));
         waitForView(activity, com.torvifen.fidelity.R.id.materialCardView);
-        List<String> texts = textsOf(activity);
+        texts = textsOf(activity);
         int reload = indexOf(texts, "+5.50"), initial = indexOf(texts, "+20.00");
         assertTrue(texts.toString(), reload >= 0 && initial > reload);
     }
@@ -209,7 +210,7 @@ public class AccountJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Logs in as the demo customer behind a valid licence, proceeds with the chosen sales point and opens an Other row. */
+    /** Logs in as the demo customer behind a valid licence (its only sales point is chosen), reopens the app, opens an Other row. */
     private static MainActivity loginAndOpenOtherRow(int title) throws Exception {
         return loginAndOpenOtherRow(AuthJobsTest.accountWithValidLicence(), title);
     }
