@@ -31,7 +31,7 @@ class LocationSubject @Inject constructor(
     var callback: LocationCallback? = null
 
     // Replaces any active callback and requests location updates for the given emitter
-    private fun startLocationRequest(emitter: ObservableEmitter<McResult<Location>>) {
+    private fun startLocationRequest(emitter: ObservableEmitter<McResult<Location?>>) {
         val request = LocationRequest()
         // Updates are requested every 10 s, never faster than every 5 s. The callback completes on
         // its first non-null result, so usually only the first fix is used.
@@ -53,7 +53,7 @@ class LocationSubject @Inject constructor(
     }
 
     @SuppressLint("MissingPermission")
-    fun getLastLocation(): Observable<McResult<Location>> = fromCallableResult {
+    fun getLastLocation(): Observable<McResult<Location?>> = fromCallableResult {
         // Either coarse or fine permission is enough. If neither is granted, a
         // RequiredPermissionDenied result naming both is emitted instead of an error.
         ContextCompat.checkSelfPermission(
@@ -65,8 +65,21 @@ class LocationSubject @Inject constructor(
         ) == PackageManager.PERMISSION_GRANTED
     }
             .successConcatMap { hasPermission ->
-                if (hasPermission) Observable.create<McResult<Location>> { emitter ->
-                    startLocationRequest(emitter)
+                if (hasPermission) Observable.create<McResult<Location?>> { emitter ->
+                    // The cached fix answers at once; without one the previous fix (null when none
+                    // is known yet) is emitted, then fresh updates are requested.
+                    locationClient.lastLocation
+                        .addOnSuccessListener {
+                            if (it == null) {
+                                emitter.onNext(McResult(lastLocation))
+                                startLocationRequest(emitter)
+                            } else {
+                                lastLocation = it
+                                emitter.onNext(McResult(it))
+                                emitter.onComplete()
+                            }
+                        }
+                        .addOnFailureListener { emitter.onNext(it.toMcError()); emitter.onComplete() }
                     // Disposing, or completing after the first fix, removes the callback, so the
                     // provider stops sending updates.
                     emitter.setCancellable { stopLocationRequest() }
@@ -82,7 +95,7 @@ class LocationSubject @Inject constructor(
             }
             .observeOn(AppScheduler.single)
 
-    inner class CustomLocationCallback(private val emitter: ObservableEmitter<McResult<Location>>) :
+    inner class CustomLocationCallback(private val emitter: ObservableEmitter<McResult<Location?>>) :
         LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
             super.onLocationResult(locationResult)
