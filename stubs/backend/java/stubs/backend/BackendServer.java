@@ -110,6 +110,14 @@ public final class BackendServer {
         synchronized (store) { store.tokens.clear(); }
     }
 
+    /** The push token registered for this device, or null. */
+    public String deviceToken(long idAppCustomerDevice) {
+        synchronized (store) {
+            JsonObject d = store.devices.get(idAppCustomerDevice);
+            return d == null ? null : Store.str(d, "token");
+        }
+    }
+
     /** The stored orders (bills), as JSON. */
     public String ordersJson() {
         synchronized (store) {

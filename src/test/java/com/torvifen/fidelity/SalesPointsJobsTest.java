@@ -209,8 +209,9 @@ public class SalesPointsJobsTest extends AppTest {
         return ((android.widget.TextView) waitForView(activity, com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
-    /** Taps Proceed/Save once the screen has loaded (the loading overlay covers it until then). */
+    /** Taps Proceed/Save once the screen has shown its list (the loading overlay covers it until then). */
     private static void proceed(Activity activity) {
+        waitForView(activity, R.id.selectedSalesPointTextView);
         View button = waitForView(activity, R.id.buttonProceed);
         for (int i = 0; i < 400 && activity.findViewById(R.id.disablingView).getVisibility() == View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
