@@ -98,12 +98,15 @@ public class SalesPointsJobsTest extends AppTest {
         click(row(activity, activity.getString(R.string.other_sales_points)));
         waitForText(activity, activity.getString(R.string.sales_point_selected, "Demo Shop North"));
         click(card(activity, "Demo Shop"));
+        click(card(activity, "Demo Shop").findViewById(R.id.notificationCheckBox));
         proceed(activity);
         waitForText(activity, activity.getString(R.string.sales_point_clear_cart_message));
         click(waitForText(activity, activity.getString(R.string.common_ok)));
         waitForText(activity, activity.getString(R.string.other_logout));
         assertEquals("[100]", column("SELECT sales_point_id FROM sales_points WHERE buy_from = 1"));
         assertEquals("[]", column("SELECT quantity FROM cart_items"));
+        assertEquals("[10, 11]", column("SELECT fidelity_sales_point_id FROM sales_points WHERE notified_from = 1"));
+        assertEquals("[10, 11]", subscribedPoints());
     }
 
     @Test
@@ -126,8 +129,9 @@ public class SalesPointsJobsTest extends AppTest {
         View details = waitForText(activity, activity.getString(R.string.fi_details));
         click(details);
         waitForView(activity, R.id.phoneButton);
-        View address = waitForView(activity, R.id.addressTextView);
-        assertTrue(((android.widget.TextView) address).getText().toString().startsWith("Via Roma 1"));
+        android.widget.TextView address = (android.widget.TextView) waitForView(activity, R.id.addressTextView);
+        for (int i = 0; i < 200 && address.getText().length() == 0; i++) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(address.getText().toString(), address.getText().toString().startsWith("Via Roma 1"));
         waitForText(activity, "Demo Shop");
 
         click(waitForView(activity, R.id.phoneButton));

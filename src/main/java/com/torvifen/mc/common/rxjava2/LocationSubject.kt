@@ -20,7 +20,8 @@ import io.reactivex.ObservableEmitter
 import javax.inject.Inject
 
 /**
- * Turns the fused location provider into an Observable that yields one location per subscription.
+ * Turns the fused location provider into an Observable that yields the last known location (null when
+ * none is known) and, without a cached fix, one fresh location per subscription.
  * Only one callback is registered at a time; a new subscription replaces the previous one.
  */
 class LocationSubject @Inject constructor(
