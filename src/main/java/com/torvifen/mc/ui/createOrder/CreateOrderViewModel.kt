@@ -34,7 +34,8 @@ constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
                 .createOrderSettings
                 .successMap(SettingsToViewState)
         },
-        { source, viewState ->
+        // The subject hands over the current state first, then the loaded one
+        { viewState, source ->
             CreateOrderViewState
                 .combine(source, viewState)
         }
@@ -99,8 +100,9 @@ constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
     }
 
     fun createOrder(): Observable<McResult<Unit>> {
-        return updateViewState { state -> // Reset previous outcome
+        return updateViewState { state -> // Reset previous outcome and the request, so the order is asked for once
             state.copy(
+                creatingOrder = false,
                 errorResult = null,
                 successResult = null
             )

@@ -27,7 +27,8 @@ class McOrdersViewModel @Inject constructor(
     private val ordersQuery = QuerySubject { page: Int, size: Int, _: Void? -> orderRepository.getOrders(page, size) }
     private val viewStateSubject: ViewStateSubject<McOrdersViewState> = ViewStateSubject(
         ::source,
-        { s, _ -> s }
+        // The subject hands over the current state first, then the loaded one, which is kept
+        { _, s -> s }
     )
 
     // Orders are only loaded for a logged user
