@@ -149,7 +149,6 @@ public class OrderJobsTest extends AppTest {
         click(waitForView(guest, R.id.bottom_nav_item_orders));
         waitForView(guest, R.id.loginLinearLayout);
         click(waitForView(guest, R.id.loginButton));
-        System.out.println("AFTER PANEL LOGIN: " + textsOf(guest));
 
         MainActivity activity = openCreateOrder(quickAccount("CASH_ON_DELIVERY", null));
         click(waitForView(activity, R.id.confirmButton));
@@ -162,10 +161,11 @@ public class OrderJobsTest extends AppTest {
         click(waitForView(activity, R.id.confirmButton));
         finishCheckAnimation(activity);
         String newer = lastOrderNo(activity);
+        activity = launch(); // opened again, the orders tab loads the list anew
+        click(waitForView(activity, R.id.bottom_nav_item_orders));
         waitForText(activity, newer);
         waitForText(activity, older);
         List<String> texts = textsOf(activity);
-        System.out.println("ORDERS: " + texts);
         assertTrue(texts.toString(), texts.indexOf(newer) < texts.indexOf(older));
         assertTrue(texts.contains(activity.getString(R.string.order_status_requested)));
     }
