@@ -25,6 +25,7 @@ import com.torvifen.fidelity.ui.main.MainActivity;
 import com.torvifen.mc.core.R;
 import com.torvifen.mc.initializer.CurrencySingletonInitializer;
 import com.torvifen.mc.model.local.CartItemFullDb;
+import com.torvifen.mc.model.local.PendingOrderPayedDb;
 import com.torvifen.mc.model.mc.McUpsertCartItem;
 import com.torvifen.mc.sources.local.database.AppDatabase;
 
@@ -104,6 +105,39 @@ public class OrderJobsTest extends AppTest {
         finishCheckAnimation(activity);
         waitForText(activity, activity.getString(R.string.order_payment_status_payed));
         assertEquals("PAYED", lastOrder().getAsJsonObject("order").get("prepaymentStatus").getAsString());
+    }
+
+    @Test
+    public void tsPayPaymentTheBackendCannotHearOfIsKeptPendingThenRetriedFromTheOrders() throws Exception {
+        MainActivity activity = openCreateOrder(quickAccount("TSPAY", null));
+        click(waitForView(activity, R.id.confirmButton));
+        WebView web = (WebView) waitForView(activity, R.id.tsPayWebView);
+        String orderId = lastOrder().get("id").getAsString();
+        backend.markTsPayPaid(orderId);
+        String back = backLink(shadowOf(web).getLastLoadedUrl());
+        int port = new URL(backend.baseUrl()).getPort();
+        backend.stop(); // the page reports the payment while the backend cannot be reached
+        try {
+            web.getWebViewClient().shouldOverrideUrlLoading(web, back);
+            AppDatabase db = appDatabase();
+            for (int i = 0; i < 100 && pendingPayment(db, orderId) == null; i++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertEquals(back.replaceAll(".*trxId=", ""), pendingPayment(db, orderId).getTsPayTransactionId());
+        } finally {
+            backend.start(port);
+        }
+        activity.onBackPressed(); // the user leaves the payment page for the orders
+        click(dialogButton(android.R.id.button1));
+        click(orderRow(activity, lastOrderNo(activity)).findViewById(R.id.item_order_retry));
+        waitForText(activity, activity.getString(R.string.order_payment_status_payed));
+        assertEquals("PAYED", lastOrder().getAsJsonObject("order").get("prepaymentStatus").getAsString());
+    }
+
+    private static PendingOrderPayedDb pendingPayment(AppDatabase db, String orderId) throws Exception {
+        List<PendingOrderPayedDb> found = new ArrayList<>();
+        Thread read = new Thread(() -> found.add(db.getPendingOrderPayedDao().getOrderById(orderId)));
+        read.start();
+        read.join();
+        return found.get(0);
     }
 
     @Test
