@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.drawable.Animatable2;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.android.gms.location.LocationServices;
 import com.stripe.android.Stripe;
 
 import com.torvifen.fidelity.ui.application.App;
@@ -31,6 +36,9 @@ import com.torvifen.mc.sources.local.database.AppDatabase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +50,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,6 +80,55 @@ public class OrderJobsTest extends AppTest {
         assertTrue(order.has("dueDate"));
         assertEquals(2, bill.getAsJsonArray("billItems").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertTrue(cartRows().isEmpty());
+    }
+
+    @Test
+    @Config(shadows = OrderJobsTest.StreetGeocoder.class)
+    public void deliveryOrderTakesItsAddressFromTheAddressDialog() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location("test");
+        here.setLatitude(45.466);
+        here.setLongitude(9.19);
+        LocationServices.setTestLocation(here);
+        try {
+            JsonObject account = JsonParser.parseString(quickAccount("CASH_ON_DELIVERY", null)).getAsJsonObject();
+            JsonObject delivery = account.getAsJsonArray("fidelitySalesPoints").get(0).getAsJsonObject().getAsJsonObject("salesPoint")
+                    .getAsJsonObject("externalOrdersSettings").getAsJsonObject("delivery");
+            delivery.addProperty("pickUpEnabled", false);
+            delivery.addProperty("shippingEnabled", true);
+            MainActivity activity = openCreateOrder(account.toString());
+            click(waitForView(activity, R.id.confirmButton)); // the customer's address has no position: the dialog asks for one
+            click(waitForView(activity, R.id.centerMapButton));
+            waitForText(activity, "Via Dante 5");
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
+            click(dialogButton(android.R.id.button2)); // not saved as the default address
+            finishCheckAnimation(activity);
+            waitForText(activity, lastOrderNo(activity));
+        } finally {
+            LocationServices.setTestLocation(null);
+        }
+        JsonObject bill = lastOrder(), order = bill.getAsJsonObject("order");
+        assertEquals("DELIVERY", order.get("deliveryMode").getAsString());
+        assertEquals("Via Dante 5", order.get("destinationStreet").getAsString());
+        assertEquals(17.5, bill.get("amount").getAsDouble(), 0.001); // 15.00 and the national shipping fee
+    }
+
+    /** The device's geocoder: every position is Via Dante 5, Milano. */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address a = new Address(Locale.ITALY);
+            a.setThoroughfare("Via Dante");
+            a.setSubThoroughfare("5");
+            a.setPostalCode("20121");
+            a.setLocality("Milano");
+            a.setAddressLine(0, "Via Dante 5, 20121 Milano MI, Italia");
+            a.setCountryCode("IT");
+            a.setLatitude(latitude);
+            a.setLongitude(longitude);
+            return Collections.singletonList(a);
+        }
     }
 
     @Test
