@@ -367,7 +367,7 @@ public class OrderJobsTest extends AppTest {
         for (String sku : otherSkus) addToCart(sku, "it-" + sku, "Gone " + sku, BigDecimal.ONE, BigDecimal.ONE);
         click(waitForView(activity, R.id.bottom_nav_item_cart));
         click(waitForView(activity, R.id.buyButton));
-        waitForView(activity, R.id.confirmButton);
+        waitForText(activity, "Demo Customer"); // the form has loaded the customer's data
         return activity;
     }
 
