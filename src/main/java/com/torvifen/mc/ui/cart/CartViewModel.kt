@@ -35,7 +35,7 @@ class CartViewModel @Inject constructor(
                         repo.getCartObservable()
                 ) { isLogged, cart -> cart.toViewState(isLogged) }
             },
-            { t1, _ -> t1 }
+            { _, newViewState -> newViewState }
     )
 
     fun canCreateOrder(): Observable<McResult<CanCreateOrder>> = fromCallableResult {

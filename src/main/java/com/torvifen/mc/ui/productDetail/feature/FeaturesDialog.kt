@@ -67,9 +67,11 @@ class FeaturesDialog: BaseBottomSheetDialogFragment(R.layout.dialog_features) {
             .flatMap { event ->
                 (event as? SkusAdapter.Event.Sku)?.let { sku ->
                     viewModel.updateViewState { viewState -> viewState.toggleSku(sku.skuId).copy(addingToCart = args.addingToCart) }
+                        .observeOn(AppScheduler.main)
                         .doOnNext {
                             // When adding to cart the dialog stays open after a selection;
-                            // otherwise it closes as soon as the state update emits.
+                            // otherwise it closes (on the main thread, where the nav controller
+                            // may be used) as soon as the state update emits.
                             if (!args.addingToCart) findNavController().popBackStack()
                         }
                 } ?: Observable.empty<McResult<Unit>>()
