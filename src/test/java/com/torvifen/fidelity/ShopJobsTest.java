@@ -100,9 +100,11 @@ public class ShopJobsTest extends AppTest {
         clickRow(activity, exactText(activity, "1.5 l"));
         clickRow(activity, exactText(activity, "Red wine 1.5 l"));
         waitForText(activity, "16.00 €");
+        for (int i = 0; i < 10; i++) idle(); // the dialog closes
         click(waitForView(activity, R.id.quantityTextView));
         ((NumberPicker) waitForView(activity, R.id.numberPicker)).setValue(2);
         click(waitForView(activity, R.id.button));
+        for (int i = 0; i < 100 && !((TextView) waitForView(activity, R.id.quantityTextView)).getText().toString().equals("2"); i++) idle();
         addToCart(activity);
         waitForCount("cart_items", 1);
         assertEquals("2", query("SELECT quantity FROM cart_items WHERE sku_id = 'sku-15b'"));
@@ -115,14 +117,16 @@ public class ShopJobsTest extends AppTest {
         assertEquals(1, ((ViewPager) waitForView(activity, R.id.viewPager)).getAdapter().getCount());
         activity.getOnBackPressedDispatcher().onBackPressed();
         click(waitForView(activity, R.id.optionsTextView));
-        clickRow(activity, exactText(activity, "Extra cheese"));
+        clickRow(activity, exactText(activity, "+ Extra cheese"));
+        waitForText(activity, "8.50 €");
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitForText(activity, "8.50 €");
         addToCart(activity);
         waitForCount("cart_items", 2);
         assertEquals("Extra cheese", query("SELECT option_value_description FROM cart_item_options"));
         click(waitForView(activity, R.id.bottom_nav_item_cart));
-        waitForText(activity, "+ Extra cheese");
+        waitForText(activity, "40.50 €"); // 2 x 16.00 + 8.50
+        scrollTo(activity, "+ Extra cheese");
         waitForBadge(activity, 3);
     }
 
@@ -139,7 +143,8 @@ public class ShopJobsTest extends AppTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         openProduct(activity, "Cheeses", "Parmigiano");
         click(waitForView(activity, R.id.addToCartButton)); // no quantity yet: the picker asks for a weight
-        type(activity, R.id.weightEditText, "0.5");
+        type(activity, R.id.weightEditText, "1.5");
+        Thread.sleep(500); // a user takes longer than the detail's 400 ms guard against double adds
         click(waitForView(activity, R.id.button));
         waitForText(activity, activity.getString(R.string.error_order_lock_limit, "Demo Shop"));
         click(exactText(activity, activity.getString(R.string.common_cancel)));
@@ -148,6 +153,7 @@ public class ShopJobsTest extends AppTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         openProduct(activity, "Wines", "Red wine");
         click(waitForView(activity, R.id.addToCartButton)); // no variant chosen yet: the features dialog asks for one
+        Thread.sleep(500);
         clickRow(activity, exactText(activity, "Red wine 0.75 l"));
         waitForText(activity, activity.getString(R.string.error_order_lock_limit, "Demo Shop"));
         assertEquals(0, count("cart_items"));
@@ -195,6 +201,7 @@ public class ShopJobsTest extends AppTest {
         openProduct(activity, "Cheeses", "Parmigiano");
         click(waitForView(activity, R.id.addToCartButton));
         type(activity, R.id.weightEditText, "2");
+        Thread.sleep(500);
         click(waitForView(activity, R.id.button));
         waitForDetailClosed(activity);
         waitForCount("cart_items", 2);
@@ -252,6 +259,8 @@ public class ShopJobsTest extends AppTest {
         }
         waitForText(activity, "Demo Shop North");
         clickRow(activity, exactText(activity, "Demo Shop"));
+        waitForText(activity, activity.getString(R.string.sales_point_selected, "Demo Shop"));
+        Thread.sleep(500); // a user reads the choice before going on
         click(waitForView(activity, R.id.buttonProceed));
         return activity;
     }
