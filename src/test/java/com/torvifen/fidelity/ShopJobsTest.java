@@ -174,15 +174,20 @@ public class ShopJobsTest extends AppTest {
         waitForBadge(activity, 2);
         waitForText(activity, "8.00 €");
         assertEquals("8.00 €", ((TextView) waitForView(activity, R.id.totalTextView)).getText().toString());
-        click(waitForView(activity, R.id.buyButton));
-        waitForText(activity, activity.getString(R.string.cart_errors_login_title));
-        click(exactText(activity, activity.getString(R.string.common_cancel)));
-
         RecyclerView list = (RecyclerView) waitForView(activity, R.id.recyclerView);
         swipe(list, list.findViewHolderForAdapterPosition(0));
         waitForCount("cart_items", 0);
-        waitForView(activity, R.id.emptyCartButton);
+        assertEquals(0, count("cart_stock")); // the stock row goes with the sku's last item
         waitForBadge(activity, 0);
+
+        click(waitForView(activity, R.id.emptyCartButton)); // back to the shop
+        openProduct(activity, "Desserts", "Tiramisu");
+        addToCart(activity);
+        click(waitForView(activity, R.id.bottom_nav_item_cart));
+        click(waitForView(activity, R.id.buyButton));
+        waitForText(activity, activity.getString(R.string.cart_errors_login_title));
+        click(exactText(activity, activity.getString(R.string.login_login)));
+        waitForView(activity, R.id.tryButton);
     }
 
     @Test
