@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.location.Location;
 import android.app.Dialog;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,31 +21,37 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.location.LocationServices;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvifen.fidelity.ui.main.MainActivity;
 import com.torvifen.mc.core.R;
 
-import java.io.FileReader;
-import java.io.Reader;
-import java.io.StringReader;
-import java.lang.reflect.Field;
-
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileReader;
+import java.io.Reader;
+import java.io.StringReader;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
 /** Jobs 19-23 (catalogue, search, product detail, cart), driven as a user would from the start of the app. */
 public class ShopJobsTest extends AppTest {
+
+    @After
+    public void forgetLocation() {
+        LocationServices.setTestLocation(null);
+    }
 
     @Test
     public void categoriesShowTheBuyFromPointAndLoadTheirNextPage() throws Exception {
@@ -64,7 +70,6 @@ public class ShopJobsTest extends AppTest {
         assertTrue(textsOf(activity).contains("7.50 €"));
         scrollTo(activity, "Tonno"); // the 12th pizza comes with the second page
     }
-
 
     @Test
     public void searchOpensTheProductsFoundAndKeepsThePastQueries() throws Exception {
@@ -315,7 +320,7 @@ public class ShopJobsTest extends AppTest {
 
     /** Lets the app run a tenth of a second, on its own threads too. */
     private static void idle() {
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         try {
             Thread.sleep(50);
         } catch (InterruptedException e) {
@@ -328,7 +333,7 @@ public class ShopJobsTest extends AppTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     /** Swipes a row away as ItemTouchHelper reports it to the list's swipe callback. */
