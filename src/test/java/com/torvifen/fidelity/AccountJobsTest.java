@@ -146,6 +146,11 @@ public class AccountJobsTest extends AppTest {
         waitForText(activity, "Via Dante 7");
 
         JsonObject customer = storedCustomer();
+        for (int i = 0; i < 200 && !"Via Dante 7".equals(customer.get("street").getAsString()); i++) {
+            ShadowLooper.idleMainLooper(); // the PUT may still be on its way
+            Thread.sleep(100);
+            customer = storedCustomer();
+        }
         assertEquals("Demo Renamed", customer.get("name").getAsString());
         assertEquals("+39 333 1234567", customer.get("phoneNumber").getAsString());
         assertEquals("ABC12345", customer.get("lotteryCode").getAsString());

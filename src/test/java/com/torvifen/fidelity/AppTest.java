@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.torvifen.fidelity.ui.main.MainActivity;
 
@@ -21,6 +22,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,10 +48,14 @@ public abstract class AppTest {
         System.setProperty("app.tsPayBaseUrl", url);
     }
 
-    /** Each test starts a new App, as a new process would; WorkManager's singleton outlives it here, so it is let go. */
+    /** Each test starts a new App, as a new process would; WorkManager's singletons outlive it here, so they are let go. */
     @After
-    public void releaseWorkManager() {
+    public void releaseWorkManager() throws Exception {
         WorkManagerImpl.setDelegate(null);
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Trackers.setInstance(null);
     }
 
     @AfterClass

@@ -18,8 +18,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
@@ -36,7 +34,6 @@ import com.torvifen.mc.sources.preferences.PreferencesSource;
 import com.torvifen.mc.ui.service.McFirebaseMessagingService;
 import com.torvifen.mc.ui.worker.PendingOrderPayedWorker;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -123,14 +119,6 @@ public class PushWorkerJobsTest extends AppTest {
 
     /** WorkManager's singletons (its instance, its constraint trackers) outlive the App of a test: a new App starts new
      *  ones, as a new process would. */
-    @After
-    public void forgetWorkManager() throws Exception {
-        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Trackers.setInstance(null);
-    }
-
     /** The device's network is up and validated, as Android reports it (WorkManager's CONNECTED constraint waits for that). */
     private static void networkValidated(Application app) {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
