@@ -41,6 +41,7 @@ public final class BackendServer {
     private final TsPayRoutes tsPay = new TsPayRoutes(store);
     private HttpServer http;
     private String baseUrl;
+    private volatile String minimumApiVersion;
 
     /** Seeded from the file named by system property backend.seed, else stubs/backend/seed.json, else the classpath. */
     public BackendServer() throws IOException {
@@ -110,6 +111,20 @@ public final class BackendServer {
         synchronized (store) { store.tokens.clear(); }
     }
 
+    /** From now on a request whose api-version is older than this one answers 410 (the client must upgrade); null accepts any. */
+    public void requireApiVersion(String version) {
+        minimumApiVersion = version;
+    }
+
+    static boolean older(String version, String minimum) {
+        String[] a = version.split("\\."), b = minimum.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
+    }
+
     /** The push token registered for this device, or null. */
     public String deviceToken(long idAppCustomerDevice) {
         synchronized (store) {
@@ -138,6 +153,9 @@ public final class BackendServer {
         Res res;
         try {
             Req r = new Req(ex);
+            String version = ex.getRequestHeaders().getFirst("api-version");
+            if (minimumApiVersion != null && version != null && older(version, minimumApiVersion))
+                throw new HttpError(410, "api-version " + version + " is no longer supported");
             Object out;
             synchronized (store) {
                 out = loyalty.handle(r);

@@ -2,6 +2,7 @@ package com.torvifen.fidelity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.torvifen.fidelity.ui.main.MainActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -89,6 +92,17 @@ public abstract class AppTest {
         if (!view.isEnabled()) throw new AssertionError("disabled: " + view);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity that the app starts, once it has started one (or fails after 10 seconds). */
+    protected static Intent nextStartedActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) return intent;
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no activity started");
     }
 
     protected static List<String> textsOf(Activity activity) {

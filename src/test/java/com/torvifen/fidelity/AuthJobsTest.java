@@ -40,6 +40,17 @@ public class AuthJobsTest extends AppTest {
     }
 
     @Test
+    public void splashAsksForAnUpgradeWhenTheBackendNoLongerServesThisVersion() {
+        backend.requireApiVersion("99.0.0");
+        try {
+            MainActivity activity = launch();
+            waitForText(activity, activity.getString(R.string.force_update_title));
+        } finally {
+            backend.requireApiVersion(null);
+        }
+    }
+
+    @Test
     public void tryItEntersAsGuestWithoutAccount() {
         MainActivity activity = launch();
         click(waitForView(activity, R.id.tryButton));
@@ -114,16 +125,6 @@ public class AuthJobsTest extends AppTest {
         click(waitForView(activity, R.id.loginButton));
         waitForView(activity, R.id.passwordEditText);
         return activity;
-    }
-
-    private static Intent nextStartedActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) return intent;
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        throw new AssertionError("the app did not restart");
     }
 
     /** The seed's account with its one licence activation valid for another year. */

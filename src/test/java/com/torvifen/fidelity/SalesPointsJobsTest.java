@@ -254,14 +254,4 @@ public class SalesPointsJobsTest extends AppTest {
         }
         return views;
     }
-
-    private static Intent nextStartedActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) return intent;
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no activity started");
-    }
 }
