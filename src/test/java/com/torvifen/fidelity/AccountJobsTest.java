@@ -199,8 +199,13 @@ public class AccountJobsTest extends AppTest {
         MainActivity activity = launch();
         click(waitForView(activity, R.id.facebookButton));
         ShadowLooper.idleMainLooper();
+        View facebook = waitForView(activity, R.id.facebookButton);
+        for (int i = 0; i < 200 && !facebook.isEnabled(); i++) { // the cancelled result reaches the screen
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(facebook.isEnabled());
         waitForView(activity, R.id.tryButton);
-        assertTrue(waitForView(activity, R.id.facebookButton).isEnabled());
 
         LoginManager.setTestToken("fb-token-0001"); // the Facebook user fb.customer@shop.example signs in
         Thread.sleep(500); // a user takes longer than the button's 400 ms guard against double clicks

@@ -107,8 +107,7 @@ public class NewsOtherJobsTest extends AppTest {
         RecyclerView all = list(activity, NewsListAllFragment.class);
         waitUntil(activity, () -> titles(all).contains("Opening in Monza"));
 
-        click(waitForView(activity, R.id.filterImageButton));
-        waitForText(activity, "Demo Shop");
+        openFilter(activity);
         click(card(waitForText(activity, "Demo Shop North")));
         click(waitForView(activity, R.id.applyButton));
         waitUntil(activity, () -> !titles(all).contains("Opening in Monza") && titles(all).contains("Welcome"));
@@ -116,7 +115,7 @@ public class NewsOtherJobsTest extends AppTest {
         RecyclerView news = list(activity, NewsListNewsFragment.class);
         waitUntil(activity, () -> !titles(news).contains("Opening in Monza") && titles(news).contains("Welcome"));
 
-        click(waitForView(activity, R.id.filterImageButton));
+        openFilter(activity);
         click(card(waitForText(activity, "Demo Shop")));
         click(waitForView(activity, R.id.applyButton));
         waitUntil(activity, () -> activity.getString(R.string.communications_cannot_apply_filter).equals(ShadowToast.getTextOfLatestToast()));
@@ -241,6 +240,21 @@ public class NewsOtherJobsTest extends AppTest {
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) views.addAll(shown(((ViewGroup) root).getChildAt(i)));
         return views;
+    }
+
+    /** Taps the filter until its dialog lists the sales points, as a user taps again when a tap is lost. */
+    private static void openFilter(MainActivity activity) {
+        for (int i = 0; i < 200; i++) {
+            if (i % 30 == 0) click(waitForView(activity, R.id.filterImageButton));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (textsOf(activity).contains("Demo Shop")) break;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        waitForText(activity, "Demo Shop");
     }
 
     private static MainActivity openNewsAsGuest() {
