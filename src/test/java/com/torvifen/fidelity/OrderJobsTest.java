@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.drawable.Animatable2;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -37,8 +36,6 @@ import com.torvifen.mc.sources.local.database.AppDatabase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,13 +80,23 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = OrderJobsTest.StreetGeocoder.class)
+    @Config(shadows = AccountJobsTest.GeocoderStandIn.class)
     public void deliveryOrderTakesItsAddressFromTheAddressDialog() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location("test");
         here.setLatitude(45.466);
         here.setLongitude(9.19);
         LocationServices.setTestLocation(here);
+        Address street = new Address(Locale.ITALY); // the device's geocoder finds Via Dante 5, Milano there
+        street.setThoroughfare("Via Dante");
+        street.setSubThoroughfare("5");
+        street.setPostalCode("20121");
+        street.setLocality("Milano");
+        street.setAddressLine(0, "Via Dante 5, 20121 Milano MI, Italia");
+        street.setCountryCode("IT");
+        street.setLatitude(here.getLatitude());
+        street.setLongitude(here.getLongitude());
+        AccountJobsTest.GeocoderStandIn.found = Collections.singletonList(street);
         try {
             JsonObject account = JsonParser.parseString(quickAccount("CASH_ON_DELIVERY", null)).getAsJsonObject();
             JsonObject delivery = account.getAsJsonArray("fidelitySalesPoints").get(0).getAsJsonObject().getAsJsonObject("salesPoint")
@@ -111,24 +118,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals("DELIVERY", order.get("deliveryMode").getAsString());
         assertEquals("Via Dante 5", order.get("destinationStreet").getAsString());
         assertEquals(17.5, bill.get("amount").getAsDouble(), 0.001); // 15.00 and the national shipping fee
-    }
-
-    /** The device's geocoder: every position is Via Dante 5, Milano. */
-    @Implements(Geocoder.class)
-    public static class StreetGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address a = new Address(Locale.ITALY);
-            a.setThoroughfare("Via Dante");
-            a.setSubThoroughfare("5");
-            a.setPostalCode("20121");
-            a.setLocality("Milano");
-            a.setAddressLine(0, "Via Dante 5, 20121 Milano MI, Italia");
-            a.setCountryCode("IT");
-            a.setLatitude(latitude);
-            a.setLongitude(longitude);
-            return Collections.singletonList(a);
-        }
     }
 
     @Test
