@@ -38,6 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -142,8 +143,13 @@ public class AccountJobsTest extends AppTest {
         pickPlace(activity);
         waitForText(activity, "Via Dante 7");
         click(waitForView(activity, R.id.confirmButton));
-        waitForView(activity, R.id.profileEmailTextView);
-        waitForText(activity, "Via Dante 7");
+        TextView row = (TextView) waitForView(activity, R.id.profileAddressTextView); // the profile's own row, not the dialog's
+        for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog().isShowing() || !row.getText().toString().startsWith("Via Dante 7")); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Via Dante 7 20121 Milano  MI IT", row.getText().toString());
 
         JsonObject customer = storedCustomer();
         for (int i = 0; i < 200 && !"Via Dante 7".equals(customer.get("street").getAsString()); i++) {
@@ -266,6 +272,12 @@ public class AccountJobsTest extends AppTest {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return found;
+        }
+
+        /** By name it finds none, at once (unshadowed, the framework waits 15 s for a geocode service Robolectric lacks). */
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            return Collections.emptyList();
         }
 
         @Resetter
