@@ -33,7 +33,6 @@ import com.torvifen.mc.sources.preferences.PreferencesSource;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -102,7 +101,6 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = GeocoderStandIn.class)
     public void profileSavesNamePhoneLotteryCodeAndAddress() throws Exception {
         MainActivity activity = loginAndOpenOtherRow(R.string.other_my_profile);
         waitForText(activity, "Demo Customer");

@@ -35,7 +35,6 @@ import com.torvifen.mc.sources.local.database.AppDatabase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -80,7 +79,6 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = AccountJobsTest.GeocoderStandIn.class)
     public void deliveryOrderTakesItsAddressFromTheAddressDialog() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location("test");
