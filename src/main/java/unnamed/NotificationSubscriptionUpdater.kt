@@ -1,15 +1,18 @@
 package unnamed
 
 import arrow.core.extensions.list.functorFilter.filter
+import com.torvifen.mc.model.mc.NotificationSubscriptions
+import com.torvifen.mc.model.result.McResult
+import io.reactivex.Observable
 
-class NotificationSubscriptionUpdater(val owner: ConfigureSalesPointsLambda, val customerId: Long) : Function1<List<NotificationSubscription>, Any> {
-    override fun invoke(oldCfg: List<NotificationSubscription>): Any {
+class NotificationSubscriptionUpdater(val owner: ConfigureSalesPointsLambda, val customerId: Long) : Function1<List<NotificationSubscription>, Observable<McResult<NotificationSubscriptions>>> {
+    override fun invoke(oldCfg: List<NotificationSubscription>): Observable<McResult<NotificationSubscriptions>> {
         // Only ids not already stored with the same setting are sent, so an empty old list sends
         // every id.
         val notifyIds = owner.points.notifyFromFidelitySalesPointIds.filter { it !in oldCfg.filter { it.id == ConfigureSalesPointViewState.NOTIFY }.map { it.fidelitySalesPoint } }
         val notNotifyIds = owner.points.notNotifyFromFidelitySalesPointIds.filter { it !in oldCfg.filter { it.id == ConfigureSalesPointViewState.DONT_NOTIFY }.map { it.fidelitySalesPoint } }
 
-        return owner.outer.dataSource.auth.updateNotificationSubscriptions(
+        return owner.repository.network.auth.updateNotificationSubscriptions(
             customerId,
             notifyIds,
             notNotifyIds)

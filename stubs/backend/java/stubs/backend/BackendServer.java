@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -131,6 +132,11 @@ public final class BackendServer {
             JsonObject d = store.devices.get(idAppCustomerDevice);
             return d == null ? null : Store.str(d, "token");
         }
+    }
+
+    /** The subscription calls this device made, oldest first: "[POST 11, DELETE 10]" (fidelity sales point ids). */
+    public String subscriptionCalls(long idAppCustomerDevice) {
+        synchronized (store) { return String.valueOf(store.subscriptionCalls.getOrDefault(idAppCustomerDevice, new ArrayList<>())); }
     }
 
     /** The stored orders (bills), as JSON. */

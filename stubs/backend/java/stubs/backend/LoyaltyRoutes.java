@@ -96,6 +96,7 @@ final class LoyaltyRoutes {
     }
 
     private Object subscribe(Req r) {
+        store.subscriptionCalls.computeIfAbsent(r.segLong(1), d -> new ArrayList<>()).add(r.method + " " + r.segLong(3));
         long device = device(r.segLong(1)).get("id").getAsLong(), fsp = r.segLong(3);
         if (store.fidelitySalesPointById(fsp) == null) throw new HttpError(404, "unknown fidelity sales point " + fsp);
         JsonObject s = findSubscription(device, fsp);
@@ -110,6 +111,7 @@ final class LoyaltyRoutes {
     }
 
     private Object unsubscribe(Req r) {
+        store.subscriptionCalls.computeIfAbsent(r.segLong(1), d -> new ArrayList<>()).add(r.method + " " + r.segLong(3));
         JsonObject s = findSubscription(r.segLong(1), r.segLong(3));
         if (s == null) throw new HttpError(404, "no such subscription");
         store.subscriptions.remove(s);

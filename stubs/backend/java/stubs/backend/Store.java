@@ -44,6 +44,8 @@ final class Store {
     final Map<String, List<JsonObject>> lists = new HashMap<>();
     final Map<Long, JsonObject> devices = new LinkedHashMap<>();
     final List<JsonObject> subscriptions = new ArrayList<>();
+    /** The subscription calls received, by device: "POST 11", "DELETE 10" (fidelity sales point ids), oldest first. */
+    final Map<Long, List<String>> subscriptionCalls = new HashMap<>();
     final Map<String, Session> tokens = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
     final Map<String, JsonObject> tsPayTransactions = new LinkedHashMap<>();

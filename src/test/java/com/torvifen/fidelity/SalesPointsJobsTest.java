@@ -29,6 +29,7 @@ import com.torvifen.mc.sources.local.database.AppDatabase;
 import com.torvifen.mc.sources.preferences.PreferencesSource;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,13 +41,26 @@ import java.math.BigDecimal;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Jobs 6 and 7 (sales points: choice, subscriptions, validations, licence rule; detail with its intents). */
 public class SalesPointsJobsTest extends AppTest {
+    /** Exceptions that reached the top of one of the app's threads: on a device each would end the app. */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void watchCrashes() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
 
     @After
     public void forgetLocation() {
         LocationServices.setTestLocation(null);
+    }
+
+    @After
+    public void stopWatchingCrashes() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     @Test
@@ -98,15 +112,22 @@ public class SalesPointsJobsTest extends AppTest {
         click(row(activity, activity.getString(R.string.other_sales_points)));
         waitForText(activity, activity.getString(R.string.sales_point_selected, "Demo Shop North"));
         click(card(activity, "Demo Shop"));
+        waitForBuyingFrom(activity, "Demo Shop");
         click(card(activity, "Demo Shop").findViewById(R.id.notificationCheckBox));
         proceed(activity);
         waitForText(activity, activity.getString(R.string.sales_point_clear_cart_message));
         click(waitForText(activity, activity.getString(R.string.common_ok)));
+        // Back on the Other menu, the app still running, which opens the sales points again with the new choice.
         waitForText(activity, activity.getString(R.string.other_logout));
+        assertEquals("[]", crashes.toString());
+        click(row(activity, activity.getString(R.string.other_sales_points)));
+        waitForBuyingFrom(activity, "Demo Shop");
         assertEquals("[100]", column("SELECT sales_point_id FROM sales_points WHERE buy_from = 1"));
         assertEquals("[]", column("SELECT quantity FROM cart_items"));
         assertEquals("[10, 11]", column("SELECT fidelity_sales_point_id FROM sales_points WHERE notified_from = 1"));
         assertEquals("[10, 11]", subscribedPoints());
+        // Each save sent only the subscriptions it changed.
+        assertEquals("[POST 11, POST 10]", backend.subscriptionCalls(new PreferencesSource(RuntimeEnvironment.getApplication()).getIdAppCustomerDevice()));
     }
 
     @Test
@@ -221,6 +242,17 @@ public class SalesPointsJobsTest extends AppTest {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         click(button);
+    }
+
+    /** Waits until the screen says it buys from exactly this point. */
+    private static void waitForBuyingFrom(Activity activity, String name) throws InterruptedException {
+        String text = activity.getString(R.string.sales_point_selected, name);
+        android.widget.TextView selected = (android.widget.TextView) waitForView(activity, R.id.selectedSalesPointTextView);
+        for (int i = 0; i < 200 && !selected.getText().toString().equals(text); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(text, selected.getText().toString());
     }
 
     /** The card of the sales point with this exact name. */

@@ -107,6 +107,7 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
                                 .setMessage(getString(R.string.sales_point_clear_cart_message))
                                 .setPositiveButton(getString(R.string.common_ok)) { d, _ ->
                                     viewModel.clearCartAndConfigureSalesPoints()
+                                        .observeOn(AppScheduler.main)
                                         .subscribeResultThenDispose { onConfigurationSaved() }
                                 }
                                 .show()

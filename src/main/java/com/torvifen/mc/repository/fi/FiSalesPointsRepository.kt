@@ -24,11 +24,11 @@ import com.torvifen.mc.sources.settings.ISettingsSource
 import dagger.Reusable
 import io.reactivex.Observable
 import javax.inject.Inject
+import unnamed.ConfigureSalesPointsLambda
 import unnamed.ConfigureSalesPointsResultMapper
 import unnamed.FiSalesPointsBuilder
 import unnamed.SalesPointConfigurationsCombiner
 import unnamed.SalesPointUpdateMapper
-import unnamed.SalesPointUpdateRequest
 import unnamed.SalesPointValidator
 import unnamed.SalesPointsConfigurationMapper
 
@@ -55,7 +55,7 @@ class FiSalesPointsRepository @Inject constructor(
      */
     fun configureSalesPoints(configureSalesPoint: ConfigureSalesPoints): Observable<McResult<Either<FiSalesPointValidation, AuthState>>> {
         return local.configuration.salesPointConfigurations
-            .successCombineLatest(local.cart.cartSize, SalesPointConfigurationsCombiner.INSTANCE)
+            .successCombineLatest(local.cart.cartSize.take(1), SalesPointConfigurationsCombiner.INSTANCE)
             .successConcatMap(SalesPointValidator(this, configureSalesPoint))
             .successConcatMap { validation: FiSalesPointValidation? ->
                 validation?.let { justResult(Left(it)) }
@@ -98,6 +98,6 @@ class FiSalesPointsRepository @Inject constructor(
      */
     private fun updateSalesPoint(configureSalesPoint: ConfigureSalesPoints) =
         preferences.idAppCustomerDeviceResult
-            .successConcatMap(SalesPointUpdateRequest(this, configureSalesPoint))
+            .successConcatMap(ConfigureSalesPointsLambda(this, configureSalesPoint))
             .successConcatMap(SalesPointUpdateMapper(this, configureSalesPoint))
 }
