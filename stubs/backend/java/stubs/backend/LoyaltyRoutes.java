@@ -174,7 +174,7 @@ final class LoyaltyRoutes {
         JsonObject body = r.json();
         String username = str(body, "username"), password = str(body, "password");
         if (username == null || password == null) throw new HttpError(400, "username and password are required");
-        if (store.customerByUsername(username) != null) throw new HttpError(400, "username already registered");
+        if (store.customerByUsername(username) != null) throw new HttpError(403, "username already registered");
         JsonObject c = newCustomer(username);
         c.addProperty("enterpriseVerified", true);
         store.customers.add(c);

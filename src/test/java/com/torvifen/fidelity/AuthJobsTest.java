@@ -76,11 +76,16 @@ public class AuthJobsTest extends AppTest {
     }
 
     @Test
-    public void signUpRegistersTheCustomerThenLogsIn() {
+    public void signUpRefusesARegisteredEmailThenRegistersTheCustomerAndLogsIn() throws Exception {
         MainActivity activity = launch();
         click(waitForView(activity, R.id.signUpButton));
-        type(activity, R.id.emailEditText, "new.customer@shop.example");
+        type(activity, R.id.emailEditText, EMAIL);
         type(activity, R.id.passwordEditText, "secret1");
+        click(waitForView(activity, R.id.signUpButton));
+        waitForText(activity, activity.getString(R.string.sign_up_already_signed));
+
+        type(activity, R.id.emailEditText, "new.customer@shop.example");
+        Thread.sleep(500); // a user takes longer than the form's 400 ms guard against double submits
         click(waitForView(activity, R.id.signUpButton));
         waitForView(activity, R.id.buttonProceed);
     }

@@ -109,6 +109,7 @@ public class NewsOtherJobsTest extends AppTest {
 
         openFilter(activity);
         click(card(waitForText(activity, "Demo Shop North")));
+        waitUntil(activity, () -> !card(waitForText(activity, "Demo Shop North")).findViewById(R.id.selectedButton).isShown());
         click(waitForView(activity, R.id.applyButton));
         waitUntil(activity, () -> !titles(all).contains("Opening in Monza") && titles(all).contains("Welcome"));
         tab(activity, 1);
@@ -117,6 +118,7 @@ public class NewsOtherJobsTest extends AppTest {
 
         openFilter(activity);
         click(card(waitForText(activity, "Demo Shop")));
+        waitUntil(activity, () -> !card(waitForText(activity, "Demo Shop")).findViewById(R.id.selectedButton).isShown());
         click(waitForView(activity, R.id.applyButton));
         waitUntil(activity, () -> activity.getString(R.string.communications_cannot_apply_filter).equals(ShadowToast.getTextOfLatestToast()));
         waitForView(activity, R.id.applyButton); // the dialog stays open

@@ -34,7 +34,7 @@ open class ViewStateSubject<T>(
             refreshSubject
                 .flatMap {
                     // Merge every loaded state into the current one, or publish the error
-                    source().doOnNext { result ->
+                    source().doOnNext { result -> synchronized(this) { // one read-and-write at a time with update
                         result.fold(
                             { error -> viewStateSubject.onNext(McViewStateResult(viewState, error)) },
                             { newViewState ->
@@ -45,7 +45,7 @@ open class ViewStateSubject<T>(
                                 viewStateSubject.onNext(McViewStateResult(combined, null))
                             }
                         )
-                    }
+                    } }
                 }
                 .subscribeOn(AppScheduler.IO)
                 .subscribe()
@@ -56,12 +56,12 @@ open class ViewStateSubject<T>(
 
     // Does nothing when no state has loaded yet.
     fun update(block: (T) -> T): Observable<McResult<Unit>> {
-        return fromCallableResult {
+        return fromCallableResult { synchronized(this) {
             val current = viewState
             if (current != null) {
                 viewStateSubject.onNext(McViewStateResult(block(current), null))
             }
-        }
+        } }
     }
 
     // Nothing is refreshed until the returned Observable is subscribed.
