@@ -142,10 +142,7 @@ public class AccountJobsTest extends AppTest {
         waitForText(activity, "Via Dante 7");
         click(waitForView(activity, R.id.confirmButton));
         TextView row = (TextView) waitForView(activity, R.id.profileAddressTextView); // the profile's own row, not the dialog's
-        for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog().isShowing() || !row.getText().toString().startsWith("Via Dante 7")); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        waitUntil(activity, () -> !ShadowDialog.getLatestDialog().isShowing() && row.getText().toString().startsWith("Via Dante 7"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Via Dante 7 20121 Milano  MI IT", row.getText().toString());
 

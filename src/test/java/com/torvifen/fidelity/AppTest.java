@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import stubs.backend.BackendServer;
@@ -80,6 +81,21 @@ public abstract class AppTest {
     /** Idles the main looper until exactly one shown view has this id (a screen change has settled), and returns it. */
     protected static View waitForView(Activity activity, int id) {
         return waitFor(activity, "one view " + activity.getResources().getResourceEntryName(id), true, v -> v.getId() == id);
+    }
+
+    /** Idles the main looper until the condition holds, or fails after 20 seconds. */
+    protected static void waitUntil(Activity activity, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met; the screen shows " + textsOf(activity));
     }
 
     /** Types as a user would into the one shown text field with this id. */

@@ -55,7 +55,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 9-12, 16, 17 and 31: the News tab (lists, filter, detail) and the Other menu (gallery, contents, terms). */
 public class NewsOtherJobsTest extends AppTest {
@@ -365,19 +364,5 @@ public class NewsOtherJobsTest extends AppTest {
         spinner.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(spinner)).onRefresh();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitUntil(Activity activity, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("condition not met; the screen shows " + textsOf(activity));
     }
 }

@@ -245,13 +245,10 @@ public class SalesPointsJobsTest extends AppTest {
     }
 
     /** Waits until the screen says it buys from exactly this point. */
-    private static void waitForBuyingFrom(Activity activity, String name) throws InterruptedException {
+    private static void waitForBuyingFrom(Activity activity, String name) {
         String text = activity.getString(R.string.sales_point_selected, name);
         android.widget.TextView selected = (android.widget.TextView) waitForView(activity, R.id.selectedSalesPointTextView);
-        for (int i = 0; i < 200 && !selected.getText().toString().equals(text); i++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitUntil(activity, () -> selected.getText().toString().equals(text));
         assertEquals(text, selected.getText().toString());
     }
 
