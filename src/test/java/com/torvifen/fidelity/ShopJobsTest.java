@@ -193,6 +193,7 @@ public class ShopJobsTest extends AppTest {
         waitForText(activity, activity.getString(R.string.cart_errors_login_title));
         click(exactText(activity, activity.getString(R.string.login_login)));
         waitForView(activity, R.id.tryButton);
+        waitForView(launch(), R.id.tryButton); // the try-it session ended: opening the app again shows Welcome
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.torvifen.mc.core.R
 import com.torvifen.mc.navigator.Screen
 import com.torvifen.mc.ui.base.BaseFragment
 import io.reactivex.Observable
+import unnamed.CartLogoutClickListener
 
 /**
  * Screen for the current cart: item list, totals, minimum-order notice and the buy flow.
@@ -26,7 +27,7 @@ import io.reactivex.Observable
  */
 class CartFragment: BaseFragment(R.layout.fragment_cart) {
 
-    private lateinit var viewModel: CartViewModel
+    lateinit var viewModel: CartViewModel
 
     private val adapter = CartItemsAdapter()
 
@@ -127,9 +128,7 @@ class CartFragment: BaseFragment(R.layout.fragment_cart) {
             .setCancelable(false)
             .setTitle(R.string.cart_errors_login_title)
             .setMessage(R.string.cart_errors_login_message)
-            .setPositiveButton(R.string.login_login) { _, _ ->
-                navigator.navigateToLogin()
-            }
+            .setPositiveButton(R.string.login_login, CartLogoutClickListener(this))
             .setNegativeButton(R.string.common_cancel) {_, _ -> }
             .show()
     }
