@@ -40,7 +40,13 @@ import com.torvifen.fidelity.ui.main.MainActivity;
 import com.torvifen.fidelity.ui.news.list.NewsListAllFragment;
 import com.torvifen.fidelity.ui.news.list.NewsListDiscountsFragment;
 import com.torvifen.fidelity.ui.news.list.NewsListNewsFragment;
+import com.torvifen.mc.common.rxjava2.QuerySubject;
+import com.torvifen.mc.model.mc.Page;
+import com.torvifen.mc.model.result.McResult;
 import com.torvifen.mc.sources.preferences.PreferencesSource;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +104,22 @@ public class NewsOtherJobsTest extends AppTest {
         pullToRefresh((SwipeRefreshLayout) all.getParent());
         waitUntil(activity, () -> "Welcome back".equals(rows(all).get(0).get(0)));
         assertEquals(10, all.getAdapter().getItemCount());
+    }
+
+    /** The paged lists (news, gallery, products, orders) ask for the next page as their query starts, as GalleryViewModel does. */
+    @Test
+    public void aPagedQueryShowsItsFirstPageWhenTheNextPageIsAskedAsItStarts() {
+        for (int i = 0; i < 1000; i++) {
+            QuerySubject<Integer, Object> query = new QuerySubject<>(10, null, (start, size, filter) -> {
+                List<Integer> records = new ArrayList<>();
+                for (int n = start; n < Math.min(start + size, 25); n++) records.add(n);
+                return Observable.just(new McResult<>(new Page<>(25, records, null))).subscribeOn(Schedulers.io());
+            });
+            query.nextPage().subscribe();
+            List<Integer> shown = query.records().filter(r -> !r.getRecords().isEmpty()).blockingFirst().getRecords();
+            query.onCleared();
+            assertEquals("run " + i, Integer.valueOf(0), shown.get(0));
+        }
     }
 
     @Test

@@ -36,10 +36,11 @@ class QuerySubject<T : Any, F : Any?>(
             .observeOn(AppScheduler.IO)
             .subscribe {
                 // Any filter value, including the first, restarts at page 1.
-                pageSubject.onNext(1)
+                synchronized(pageSubject) { pageSubject.onNext(1) }
             })
         // concatMap loads pages in order, one at a time. take(1) keeps only the first result of
-        // each source call.
+        // each source call. It subscribes at once, so no page asked before it is lost, and the
+        // page requests, made on several IO threads, reach it one at a time.
         disposables.add(pageSubject
             .concatMap { page ->
                 if (page != 1 && querySubject.value?.completed == true)
@@ -53,7 +54,6 @@ class QuerySubject<T : Any, F : Any?>(
                         filterSubject.value?.value
                     ).doOnNext(PagingViewModel(this, page)).take(1)
             }
-            .subscribeOn(AppScheduler.IO)
             .subscribe())
     }
 
@@ -71,7 +71,7 @@ class QuerySubject<T : Any, F : Any?>(
         val value = querySubject.value
         if (value == null || !value.completed)
             // With no page requested yet, this asks for page 1.
-            pageSubject.onNext((pageSubject.value ?: 0) + 1)
+            synchronized(pageSubject) { pageSubject.onNext((pageSubject.value ?: 0) + 1) }
     }
         .subscribeOn(AppScheduler.IO)
 
@@ -84,6 +84,6 @@ class QuerySubject<T : Any, F : Any?>(
         .subscribeOn(AppScheduler.IO)
 
     fun refresh(): Observable<Unit> = Observable.fromCallable {
-        pageSubject.onNext(1)
+        synchronized(pageSubject) { pageSubject.onNext(1) }
     }.subscribeOn(AppScheduler.IO)
 }
