@@ -20,6 +20,7 @@ import com.torvifen.mc.sources.preferences.PreferencesSource;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileReader;
@@ -41,9 +42,15 @@ public class AuthJobsTest extends AppTest {
 
     @Test
     public void splashAsksForAnUpgradeWhenTheBackendNoLongerServesThisVersion() {
+        MainActivity activity = openLogin();
+        type(activity, R.id.emailEditText, EMAIL);
+        type(activity, R.id.passwordEditText, PASSWORD);
         backend.requireApiVersion("99.0.0");
         try {
-            MainActivity activity = launch();
+            click(waitForView(activity, R.id.loginButton)); // a screen after the splash asks too
+            waitForText(activity, activity.getString(R.string.force_update_title));
+            ShadowDialog.getLatestDialog().dismiss();
+            activity = launch();
             waitForText(activity, activity.getString(R.string.force_update_title));
         } finally {
             backend.requireApiVersion(null);

@@ -87,7 +87,7 @@ fun BaseActivity.onMcError(t: Throwable) {
             // 410 Gone is treated as an outdated client and opens the force-upgrade dialog instead
             // of a snackbar.
             HttpURLConnection.HTTP_GONE -> {
-                (applicationContext)?.apply { showForceUpgradeDialog() }
+                showForceUpgradeDialog()
             }
 
             HttpURLConnection.HTTP_INTERNAL_ERROR -> {
