@@ -207,6 +207,9 @@ public class AccountJobsTest extends AppTest {
         }
         assertTrue(facebook.isEnabled());
         waitForView(activity, R.id.tryButton);
+        Thread.sleep(500); // a user takes longer than the button's 400 ms guard against double clicks
+        click(facebook); // and cancels a second time
+        waitUntil(activity, facebook::isEnabled);
 
         LoginManager.setTestToken("fb-token-0001"); // the Facebook user fb.customer@shop.example signs in
         Thread.sleep(500); // a user takes longer than the button's 400 ms guard against double clicks

@@ -24,10 +24,10 @@ fun <T> View.onClickResult(
         }
         .observeOn(AppScheduler.IO)
         .flatMap { observable }
+        .doOnNext { isLoading.set(false) }
         .distinctUntilChanged()
         .observeOn(AppScheduler.main)
         .doOnNext {
-            isLoading.set(false)
             onStopLoading()
         }
 }
