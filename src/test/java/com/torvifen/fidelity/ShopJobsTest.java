@@ -129,10 +129,18 @@ public class ShopJobsTest extends AppTest {
         addToCart(activity);
         waitForCount("cart_items", 2);
         assertEquals("Extra cheese", query("SELECT option_value_description FROM cart_item_options"));
+
+        activity.getOnBackPressedDispatcher().onBackPressed(); // add with no variant chosen: the pick adds it and the detail closes
+        openProduct(activity, "Wines", "Red wine");
+        click(waitForView(activity, R.id.addToCartButton));
+        Thread.sleep(500);
+        clickRow(activity, exactText(activity, "Red wine 0.75 l"));
+        waitForDetailClosed(activity);
+        waitForCount("cart_items", 3);
         click(waitForView(activity, R.id.bottom_nav_item_cart));
-        waitForText(activity, "40.50 €"); // 2 x 16.00 + 8.50
+        waitForText(activity, "49.50 €"); // 2 x 16.00 + 8.50 + 9.00
         scrollTo(activity, "+ Extra cheese");
-        waitForBadge(activity, 3);
+        waitForBadge(activity, 4);
     }
 
     @Test

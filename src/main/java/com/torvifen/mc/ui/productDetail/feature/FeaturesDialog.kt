@@ -69,10 +69,10 @@ class FeaturesDialog: BaseBottomSheetDialogFragment(R.layout.dialog_features) {
                     viewModel.updateViewState { viewState -> viewState.toggleSku(sku.skuId).copy(addingToCart = args.addingToCart) }
                         .observeOn(AppScheduler.main)
                         .doOnNext {
-                            // When adding to cart the dialog stays open after a selection;
-                            // otherwise it closes (on the main thread, where the nav controller
-                            // may be used) as soon as the state update emits.
-                            if (!args.addingToCart) findNavController().popBackStack()
+                            // The dialog closes (on the main thread, where the nav controller
+                            // may be used) as soon as the state update emits; when adding to
+                            // cart, the detail then adds the item and closes itself.
+                            findNavController().popBackStack()
                         }
                 } ?: Observable.empty<McResult<Unit>>()
             }
