@@ -62,6 +62,10 @@ public class OrderJobsTest extends AppTest {
         type(activity, R.id.input, "Ring twice");
         click(dialogButton(android.R.id.button1));
         waitForText(activity, "Ring twice"); // the form shows the note before the user goes on
+        click(waitForView(activity, R.id.nameTextView)); // the name field opens its input too
+        type(activity, R.id.input, "Demo Buyer");
+        click(dialogButton(android.R.id.button1));
+        waitForText(activity, "Demo Buyer");
 
         click(waitForView(activity, R.id.confirmButton)); // each missing field is asked for in turn
         pick(activity, activity.getString(R.string.order_delivery), activity.getString(R.string.order_delivery_type_pick_up));

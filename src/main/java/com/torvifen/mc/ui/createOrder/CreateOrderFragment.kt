@@ -404,7 +404,7 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
             setOnClickListener {
                 actionSubject.onNext(Action.ShowInput.Name)
             }
-            setOnClickListener {
+            findViewById<TextInputEditText>(R.id.nameTextView).setOnClickListener {
                 actionSubject.onNext(Action.ShowInput.Name)
             }
             findViewById<TextInputEditText>(R.id.nameTextView).setText(viewState.name)
