@@ -83,7 +83,7 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
             od_copy.isVisible = mcOrderDetail.copyButtonVisible
             toolbar.menu.findItem(R.id.menu_order_delete).setVisible(order.cancelButtonVisible)
             toolbar.menu.findItem(R.id.menu_order_pay).setVisible(order.payButtonVisible)
-            toolbar.menu.findItem(R.id.menu_order_copy).setVisible(mcOrderDetail.copyEnabled)
+            toolbar.menu.findItem(R.id.menu_order_copy).setVisible(mcOrderDetail.copyButtonVisible)
             // The listener is set again on every details emission, so the delete dialog shows the
             // order number from the latest load.
             toolbar.setOnMenuItemClickListener { item ->
