@@ -165,8 +165,7 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                 .subscribe()
                 .thenDispose()
 
-        // Copy is confirmed only while copyButtonVisible holds, though the menu item's visibility
-        // follows copyEnabled.
+        // Copy is confirmed only while copyButtonVisible holds, as is the menu item's visibility.
         od_copy.throttleClicks()
                 .subscribe {
                     viewModel.viewState?.let {
