@@ -1,6 +1,7 @@
 package com.torvifen.fidelity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -263,7 +264,7 @@ public class OrderJobsTest extends AppTest {
         waitForText(activity, "Margherita");
         Toolbar toolbar = (Toolbar) waitForView(activity, R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.menu_order_delete).isVisible());
-        assertTrue(!toolbar.getMenu().findItem(R.id.menu_order_copy).isVisible()); // copy is offered once canceled
+        assertFalse(toolbar.getMenu().findItem(R.id.menu_order_copy).isVisible()); // copy is offered once canceled
         toolbar.getMenu().performIdentifierAction(R.id.menu_order_delete, 0);
         click(dialogButton(android.R.id.button1));
         waitForText(activity, activity.getString(R.string.order_status_canceled));

@@ -133,7 +133,7 @@ public class ShopJobsTest extends AppTest {
         activity.getOnBackPressedDispatcher().onBackPressed(); // add with no variant chosen: the pick adds it and the detail closes
         openProduct(activity, "Wines", "Red wine");
         click(waitForView(activity, R.id.addToCartButton));
-        Thread.sleep(500);
+        Thread.sleep(500); // a user takes longer than the add's 400 ms guard against double taps, which the pick goes through
         clickRow(activity, exactText(activity, "Red wine 0.75 l"));
         waitForDetailClosed(activity);
         waitForCount("cart_items", 3);
