@@ -151,7 +151,7 @@ public class SalesPointsJobsTest extends AppTest {
         click(details);
         waitForView(activity, R.id.phoneButton);
         android.widget.TextView address = (android.widget.TextView) waitForView(activity, R.id.addressTextView);
-        for (int i = 0; i < 200 && address.getText().length() == 0; i++) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitUntil(activity, () -> address.getText().length() > 0);
         assertTrue(address.getText().toString(), address.getText().toString().startsWith("Via Roma 1"));
         waitForText(activity, "Demo Shop");
 
