@@ -206,13 +206,13 @@ public class OrderJobsTest extends AppTest {
         waitForText(activity, activity.getString(R.string.error_unexpected_snack_bar));
         assertEquals("WAITING", lastOrder().getAsJsonObject("order").get("prepaymentStatus").getAsString());
 
-        activity.onBackPressed(); // the user leaves the payment and pays later from the orders list
+        activity.onBackPressed(); // the user leaves the payment and pays later from the order's detail
         click(dialogButton(android.R.id.button1));
-        String number = lastOrderNo(activity);
+        click(orderRow(activity, lastOrderNo(activity)));
         backend.markStripePaid(lastOrder().get("id").getAsString());
         Stripe.setTestPaymentSucceeds(true);
         try {
-            click(orderRow(activity, number).findViewById(R.id.item_order_pay));
+            click(waitForView(activity, R.id.od_pay));
             click(waitForView(activity, R.id.paymentMethodTextView));
             waitForText(activity, "4242");
             click(waitForView(activity, R.id.confirmButton));

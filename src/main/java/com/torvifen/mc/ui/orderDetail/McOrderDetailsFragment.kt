@@ -180,13 +180,13 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
     private fun startStripePayment() {
         // Each tap subscribes anew, so the stripe transaction is fetched again before the
         // navigator gets the client secret.
-        viewModel.stripeTransaction.subscribeResultThenDispose { clientSecret ->
+        viewModel.stripeTransaction.observeOn(AppScheduler.main).subscribeResultThenDispose { clientSecret ->
             OrderDetailStripeNavigator(this).invoke(clientSecret)
         }
     }
 
     private fun startTsPayPayment() {
-        viewModel.tsPayTransaction.subscribeResultThenDispose { password ->
+        viewModel.tsPayTransaction.observeOn(AppScheduler.main).subscribeResultThenDispose { password ->
             OrderDetailTsPayLambda(this).invoke(password)
         }
     }
