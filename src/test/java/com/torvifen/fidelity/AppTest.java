@@ -67,9 +67,12 @@ public abstract class AppTest {
         backend.stop();
     }
 
+    /** The activity launch() started last, for a test that leaves the app and comes back (pause, resume). */
+    protected static ActivityController<MainActivity> launched;
+
     protected static MainActivity launch() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        return controller.get();
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        return launched.get();
     }
 
     /** Idles the main looper until the activity or its dialog shows a view with the given text, or fails after 20 seconds. */

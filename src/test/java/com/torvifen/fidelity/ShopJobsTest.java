@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -122,6 +123,10 @@ public class ShopJobsTest extends AppTest {
         assertEquals(1, ((ViewPager) waitForView(activity, R.id.viewPager)).getAdapter().getCount());
         activity.getOnBackPressedDispatcher().onBackPressed();
         click(waitForView(activity, R.id.optionsTextView));
+        waitForText(activity, "+ Extra cheese");
+        launched.pause().resume(); // the user leaves the app and comes back
+        idle();
+        assertEquals(1, ((TabLayout) waitForView(activity, R.id.tabLayout)).getTabCount()); // one Add tab, as before
         clickRow(activity, exactText(activity, "+ Extra cheese"));
         waitForText(activity, "8.50 €");
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -70,8 +70,8 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
                 updateTabBadges(productDetailViewState.optionsViewState)
             }
 
-        // The view state is read synchronously to build the pager and tabs once; the subscription
-        // above keeps the text, pages and badges current afterwards.
+        // The view state is read synchronously to build the pager and tabs on each resume; the
+        // subscription above keeps the text, pages and badges current afterwards.
         val viewState = viewModel.viewState
         if (viewState != null) {
             val optionsViewState = viewState.optionsViewState
@@ -88,6 +88,7 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
             val hasNeutralOptions = optionsViewState.optionTypes.any { optionType -> optionType.optionType == McOptionValueType.NEUTRAL }
 
             // Tabs are only shown when there are additions or removals
+            tabLayout.removeAllTabs()
             if (hasPositiveOptions || hasNegativeOptions) {
                 if (hasPositiveOptions) {
                     tabLayout.addTab(tabLayout.newTab().setText(R.string.detail_option_type_addition))
