@@ -131,6 +131,12 @@ public class ShopJobsTest extends AppTest {
         waitForText(activity, "8.50 €");
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitForText(activity, "8.50 €");
+        click(waitForView(activity, R.id.bottom_nav_item_other)); // the sales points screen reloads them from the backend
+        clickRow(activity, exactText(activity, "Sales points"));
+        waitForText(activity, "Demo Shop North");
+        for (int i = 0; i < 20; i++) idle();
+        click(waitForView(activity, R.id.bottom_nav_item_products));
+        waitForText(activity, "8.50 €"); // the product keeps its chosen option
         addToCart(activity);
         waitForCount("cart_items", 2);
         assertEquals("Extra cheese", query("SELECT option_value_description FROM cart_item_options"));

@@ -88,5 +88,5 @@ class ProductDetailViewModel @Inject internal constructor(
         }
 
     private fun combine(state: ProductDetailViewState, newState: ProductDetailViewState): ProductDetailViewState =
-        ProductDetailViewState.combine(state, newState)
+        ProductDetailViewState.combine(newState, state)
 }
