@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -121,7 +122,8 @@ public class ShopJobsTest extends AppTest {
         openProduct(activity, "Pizzas", "Margherita");
         tap(waitForView(activity, R.id.imagesViewPager)); // the gallery
         assertEquals(1, ((ViewPager) waitForView(activity, R.id.viewPager)).getAdapter().getCount());
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        launched.pause().resume(); // the user leaves the app and comes back
+        tapToolbarBack(activity);
         click(waitForView(activity, R.id.optionsTextView));
         waitForText(activity, "+ Extra cheese");
         launched.pause().resume(); // the user leaves the app and comes back
@@ -239,7 +241,8 @@ public class ShopJobsTest extends AppTest {
         click(waitForView(activity, R.id.bottom_nav_item_cart));
         clickRow(activity, exactText(activity, "Parmigiano")); // opening the item reads its stock again
         waitForText(activity, activity.getString(R.string.detail_save));
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        launched.pause().resume(); // the user leaves the app and comes back
+        tapToolbarBack(activity);
         click(waitForView(activity, R.id.buyButton));
         waitForText(activity, activity.getString(R.string.cart_error_item_message));
         click(exactText(activity, activity.getString(R.string.common_ok)));
@@ -317,6 +320,17 @@ public class ShopJobsTest extends AppTest {
     private static void addToCart(MainActivity activity) {
         click(waitForView(activity, R.id.addToCartButton));
         waitForDetailClosed(activity);
+    }
+
+    /** Taps the back arrow of the shown toolbar. */
+    private static void tapToolbarBack(MainActivity activity) {
+        Toolbar toolbar = (Toolbar) waitForView(activity, R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+                return;
+            }
+        throw new AssertionError("no back arrow");
     }
 
     private static void waitForDetailClosed(MainActivity activity) {

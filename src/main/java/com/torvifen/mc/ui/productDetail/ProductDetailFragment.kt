@@ -353,6 +353,10 @@ class ProductDetailFragment : BaseFragment(R.layout.fragment_product_detail) {
     override fun onResume() {
         super.onResume()
 
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar)
+            .navigationClicks()
+            .subscribe { activity?.onBackPressed() }
+            .thenDispose()
         requireView().findViewById<Button>(R.id.addToCartButton)
             .throttleClicks()
             .subscribe(ActionConsumer(this, 2))
@@ -463,11 +467,6 @@ class ProductDetailFragment : BaseFragment(R.layout.fragment_product_detail) {
             imagePagerAdapter = ProductDetailImagesPagerAdapter(requireContext())
         }
         requireView().findViewById<ViewPager>(R.id.imagesViewPager).adapter = imagePagerAdapter
-
-        requireView().findViewById<MaterialToolbar>(R.id.toolbar)
-            .navigationClicks()
-            .subscribe { activity?.onBackPressed() }
-            .thenDispose()
 
         // Edit mode relabels the action as save with a check icon; otherwise it is add to cart
         // with a cart icon.

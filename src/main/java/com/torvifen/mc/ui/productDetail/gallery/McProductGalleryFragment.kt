@@ -26,8 +26,6 @@ internal class McProductGalleryFragment : BaseFragment(R.layout.fragment_product
         if (!this::imagePagerAdapter.isInitialized) imagePagerAdapter = ProductDetailImagesPagerAdapter(requireContext(), true)
 
         viewPager.adapter = imagePagerAdapter
-
-        toolbar.navigationClicks().subscribe { activity?.onBackPressed() }.thenDispose()
     }
 
     override fun onDestroyView() {
@@ -36,6 +34,8 @@ internal class McProductGalleryFragment : BaseFragment(R.layout.fragment_product
 
     override fun onResume() {
         super.onResume()
+
+        toolbar.navigationClicks().subscribe { activity?.onBackPressed() }.thenDispose()
 
         // Subscribing in onResume with no lifecycle gives the image list a fresh subscription each
         // time the fragment returns.
