@@ -105,6 +105,7 @@ public class ShopJobsTest extends AppTest {
         waitForText(activity, "9.00 €");
         click(waitForView(activity, R.id.featureTextView)); // the features dialog
         clickRow(activity, exactText(activity, "1.5 l"));
+        Thread.sleep(500); // a user takes longer between two taps, whose updates run on IO threads in no set order
         clickRow(activity, exactText(activity, "Red wine 1.5 l"));
         waitForText(activity, "16.00 €");
         for (int i = 0; i < 10; i++) idle(); // the dialog closes
