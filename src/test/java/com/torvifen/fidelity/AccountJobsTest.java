@@ -17,10 +17,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.login.LoginManager;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
@@ -40,9 +42,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -98,6 +102,14 @@ public class AccountJobsTest extends AppTest {
         waitForText(activity, "70");
         List<String> texts = textsOf(activity);
         assertTrue(texts.toString(), texts.indexOf("70") < texts.indexOf("50"));
+
+        backend.loadSeed(new StringReader(pointsProgramsWithAmount(150))); // the user earns points meanwhile
+        try {
+            pullToRefresh((SwipeRefreshLayout) waitForView(activity, com.torvifen.fidelity.R.id.refreshSpinner));
+            waitForText(activity, activity.getString(com.torvifen.fidelity.R.string.point_program_amount, "150"));
+        } finally {
+            backend.loadSeed(new StringReader(pointsProgramsWithAmount(120)));
+        }
     }
 
     @Test
@@ -246,6 +258,17 @@ public class AccountJobsTest extends AppTest {
         while (row.getId() != R.id.constraintLayout) row = (View) row.getParent();
         click(row);
         return activity;
+    }
+
+    /** The seed's points programs as a seed part, the demo customer holding this many points in "Collect and win". */
+    private static String pointsProgramsWithAmount(int amount) throws Exception {
+        try (Reader seed = new FileReader("stubs/backend/seed.json")) {
+            JsonArray programs = JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("pointsPrograms");
+            programs.get(0).getAsJsonObject().getAsJsonArray("fidelityPointsAccounts").get(0).getAsJsonObject().addProperty("amount", amount);
+            JsonObject part = new JsonObject();
+            part.add("pointsPrograms", programs);
+            return part.toString();
+        }
     }
 
     private static int indexOf(List<String> texts, String part) {

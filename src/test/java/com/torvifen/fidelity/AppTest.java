@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 
@@ -119,6 +120,15 @@ public abstract class AppTest {
             Thread.sleep(50);
         }
         throw new AssertionError("no activity started");
+    }
+
+    /** A pull ends by calling the listener the spinner holds. */
+    protected static void pullToRefresh(SwipeRefreshLayout spinner) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        spinner.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(spinner)).onRefresh();
+        ShadowLooper.idleMainLooper();
     }
 
     protected static List<String> textsOf(Activity activity) {

@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileReader;
 import java.io.Reader;
 import java.io.StringReader;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -377,14 +376,5 @@ public class NewsOtherJobsTest extends AppTest {
         View v = text;
         while (v.getId() != R.id.constraintLayout) v = (View) v.getParent();
         return v;
-    }
-
-    /** A pull ends by calling the listener the list's spinner holds. */
-    private static void pullToRefresh(SwipeRefreshLayout spinner) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        spinner.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(spinner)).onRefresh();
-        ShadowLooper.idleMainLooper();
     }
 }
