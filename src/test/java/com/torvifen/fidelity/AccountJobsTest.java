@@ -139,6 +139,20 @@ public class AccountJobsTest extends AppTest {
         click(waitForView(activity, android.R.id.button1));
         waitForText(activity, "ABC12345");
 
+        backend.requireApiVersion("99.0.0"); // the backend stops serving this version: each edit asks for the upgrade
+        try {
+            for (int field : new int[] {R.id.profileNameTextView, R.id.profilePhoneTextView, R.id.lotteryCodeCardTextView}) {
+                Thread.sleep(500); // the field's 400 ms guard against double clicks
+                click(waitForView(activity, field));
+                type(activity, R.id.input, "AB1");
+                click(waitForView(activity, android.R.id.button1));
+                waitForText(activity, activity.getString(R.string.force_update_title));
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+        } finally {
+            backend.requireApiVersion(null);
+        }
+
         Address found = new Address(Locale.ITALY);
         found.setThoroughfare("Via Dante");
         found.setSubThoroughfare("7");

@@ -17,6 +17,8 @@ import android.location.Location;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileReader;
@@ -128,6 +131,21 @@ public class SalesPointsJobsTest extends AppTest {
         assertEquals("[10, 11]", subscribedPoints());
         // Each save sent only the subscriptions it changed.
         assertEquals("[POST 11, POST 10]", backend.subscriptionCalls(new PreferencesSource(RuntimeEnvironment.getApplication()).getIdAppCustomerDevice()));
+
+        // The backend stops serving this version: the sales points, opened again or pulled down, ask for the upgrade.
+        activity.onBackPressed();
+        waitForText(activity, activity.getString(R.string.other_logout));
+        backend.requireApiVersion("99.0.0");
+        try {
+            click(row(activity, activity.getString(R.string.other_sales_points)));
+            waitForText(activity, activity.getString(R.string.force_update_title));
+            ShadowDialog.getLatestDialog().dismiss();
+            pullToRefresh((SwipeRefreshLayout) waitForView(activity, R.id.loadingSpinner));
+            waitForText(activity, activity.getString(R.string.force_update_title));
+        } finally {
+            backend.requireApiVersion(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

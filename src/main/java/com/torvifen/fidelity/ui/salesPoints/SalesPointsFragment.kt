@@ -53,6 +53,7 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
         startLoading()
 
         viewModel.refresh()
+            .observeOn(AppScheduler.main)
             .subscribeResultThenDispose()
 
         // The view model may need runtime permissions while building the state, so it is handed a
@@ -132,7 +133,7 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
         // A pull-to-refresh shows the overlay again; the observed view state then calls
         // stopLoading on the next emission.
         loadingSpinner.setOnRefreshListener {
-            viewModel.refresh().doOnSubscribe { startLoading() }.subscribeResultThenDispose()
+            viewModel.refresh().doOnSubscribe { startLoading() }.observeOn(AppScheduler.main).subscribeResultThenDispose()
         }
     }
 

@@ -67,7 +67,7 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
                     title = getString(R.string.profile_name),
                     null,
                     text = customer?.name,
-                    onPositiveCallback = { viewModel.updateName(it).subscribeResultThenDispose() },
+                    onPositiveCallback = { viewModel.updateName(it).observeOn(AppScheduler.main).subscribeResultThenDispose() },
                     fragmentManager = childFragmentManager
             )
         }
@@ -76,7 +76,7 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
                     title = getString(R.string.profile_phone),
                     null,
                     text = customer?.phone,
-                    onPositiveCallback = { viewModel.updatePhone(it).subscribeResultThenDispose() },
+                    onPositiveCallback = { viewModel.updatePhone(it).observeOn(AppScheduler.main).subscribeResultThenDispose() },
                     fragmentManager = childFragmentManager,
                     inputType = InputType.TYPE_CLASS_PHONE
             )
@@ -86,7 +86,7 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
                     title = getString(R.string.profile_lottery_code),
                     null,
                     text = customer?.lotteryCode,
-                    onPositiveCallback = { viewModel.updateLotteryCode(it).subscribeResultThenDispose() },
+                    onPositiveCallback = { viewModel.updateLotteryCode(it).observeOn(AppScheduler.main).subscribeResultThenDispose() },
                     fragmentManager = childFragmentManager,
                     inputType = InputType.TYPE_CLASS_TEXT
             )
