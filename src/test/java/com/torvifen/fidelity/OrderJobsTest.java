@@ -35,7 +35,9 @@ import com.torvifen.mc.model.mc.McUpsertCartItem;
 import com.torvifen.mc.sources.local.database.AppDatabase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -230,10 +232,13 @@ public class OrderJobsTest extends AppTest {
         MainActivity guest = launch();
         click(waitForView(guest, R.id.tryButton));
         waitForMainOrSalesPoints(guest);
-        guest = launch();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        guest = app.get();
         click(waitForView(guest, R.id.bottom_nav_item_orders));
         waitForView(guest, R.id.loginLinearLayout);
+        app.pause().resume(); // the user leaves the app and comes back to the orders tab
         click(waitForView(guest, R.id.loginButton));
+        waitForView(guest, R.id.tryButton); // the welcome screen
 
         MainActivity activity = openCreateOrder(quickAccount("CASH_ON_DELIVERY", null));
         click(waitForView(activity, R.id.confirmButton));

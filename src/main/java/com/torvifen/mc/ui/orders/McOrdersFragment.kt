@@ -35,14 +35,6 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
         if (adapter.itemCount == 0) {
             loadingSpinner.setRefreshing(true)
         }
-
-        // concatMap runs one clearTryIt at a time, so repeated clicks queue instead of
-        // overlapping; navigation happens on the main thread after it completes.
-        loginButton.throttleClicks().concatMap {
-            viewModel.clearTryIt()
-        }.observeOn(AppScheduler.main).subscribeResultThenDispose {
-            navigator.navigateToLogin()
-        }
     }
 
     override fun onResume() {
@@ -58,6 +50,14 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
                 adapter.updateItems(viewState.records)
                 stopLoading()
             }
+
+        // concatMap runs one clearTryIt at a time, so repeated clicks queue instead of
+        // overlapping; navigation happens on the main thread after it completes.
+        loginButton.throttleClicks().concatMap {
+            viewModel.clearTryIt()
+        }.observeOn(AppScheduler.main).subscribeResultThenDispose {
+            navigator.navigateToLogin()
+        }
 
         loadingSpinner.setOnRefreshListener {
             // The spinner is turned on when the refresh is subscribed, and it is turned off only
