@@ -35,9 +35,7 @@ import com.torvifen.mc.model.mc.McUpsertCartItem;
 import com.torvifen.mc.sources.local.database.AppDatabase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -232,11 +230,10 @@ public class OrderJobsTest extends AppTest {
         MainActivity guest = launch();
         click(waitForView(guest, R.id.tryButton));
         waitForMainOrSalesPoints(guest);
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-        guest = app.get();
+        guest = launch();
         click(waitForView(guest, R.id.bottom_nav_item_orders));
         waitForView(guest, R.id.loginLinearLayout);
-        app.pause().resume(); // the user leaves the app and comes back to the orders tab
+        launched.pause().resume(); // the user leaves the app and comes back to the orders tab
         click(waitForView(guest, R.id.loginButton));
         waitForView(guest, R.id.tryButton); // the welcome screen
 
