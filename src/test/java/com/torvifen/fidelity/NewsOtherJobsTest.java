@@ -170,6 +170,10 @@ public class NewsOtherJobsTest extends AppTest {
         assertEquals(51, json.get("idAppPromo").getAsLong());
         assertEquals((long) new PreferencesSource(RuntimeEnvironment.getApplication()).getIdAppCustomerDevice(),
                 json.get("idAppCustomerDevice").getAsLong());
+
+        backend.loadSeed(new StringReader(seedWith("communications", 1, "title", "15% off desserts")));
+        pullToRefresh((SwipeRefreshLayout) waitForView(activity, R.id.refreshSpinner));
+        waitForText(activity, "15% off desserts");
     }
 
     @Test

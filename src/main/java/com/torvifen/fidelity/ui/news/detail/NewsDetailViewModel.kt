@@ -43,17 +43,17 @@ class NewsDetailViewModel @Inject constructor(
             .thenDispose()
     }
 
-    // Keeps the current state and ignores the new one
+    // Keeps the newly loaded state in place of the current one
     private object FirstStateSelector : (NewsDetailViewState, NewsDetailViewState) -> NewsDetailViewState {
 
         /**
-         * Once a state exists, refreshed data never replaces it on screen.
+         * Refreshed data replaces the state shown on screen.
          */
         override fun invoke(
             currentState: NewsDetailViewState,
             newState: NewsDetailViewState
         ): NewsDetailViewState {
-            return currentState
+            return newState
         }
     }
 }
