@@ -51,9 +51,12 @@ class PrepaidAccountTransactionsFragment: BaseFragment(R.layout.fragment_prepaid
         viewModel
                 .viewState
                 .observeOn(AppScheduler.main).subscribeViewStateThenDispose {
-            // first throws when the id is absent, for example after a refresh that no longer
+            // The id may be absent, for example after a refresh that no longer
             // includes this account.
-            val account = it.first { it.id == argsLazy.value.prepaidAccountId }
+            val account = it.firstOrNull { it.id == argsLazy.value.prepaidAccountId } ?: run {
+                refreshSpinner.isRefreshing = false
+                return@subscribeViewStateThenDispose
+            }
             // The card is made visible only once a matching account is found, so it never appears
             // empty.
             materialCardView.visibility = View.VISIBLE
