@@ -46,6 +46,11 @@ class GalleryAdapter : PagerAdapter() {
         return view == (viewObject as? View)
     }
 
+    override fun getItemPosition(viewObject: Any): Int {
+        // Pages are rebuilt whenever the data set changes.
+        return PagerAdapter.POSITION_NONE
+    }
+
     /**
      * Skips the reset and notify when the new list equals the current one, avoiding a needless
      * pager rebuild on repeated results.
