@@ -8,6 +8,7 @@ import com.torvifen.mc.common.displayShortDate
 import com.torvifen.mc.model.mc.PointsProgram
 import com.torvifen.mc.ui.base.BaseItemViewHolder
 import com.torvifen.mc.ui.base.ISubjectAdapter
+import java.math.RoundingMode
 
 class PointsProgramViewHolder(parent: ViewGroup, adapter: ISubjectAdapter<PointsProgram>) : BaseItemViewHolder<PointsProgram, PointsProgram>(parent, R.layout.item_points_program, adapter) {
 
@@ -27,9 +28,8 @@ class PointsProgramViewHolder(parent: ViewGroup, adapter: ISubjectAdapter<Points
                 else -> null
             }
         }
-        // setScale(0) without a rounding mode throws ArithmeticException if the amount has nonzero
-        // decimals; a null amount shows "-".
-        findViewById<TextView>(R.id.amountTextView).text = item.amount?.setScale(0)?.toString() ?: "-"
+        // The amount is rounded down to a whole number; a null amount shows "-".
+        findViewById<TextView>(R.id.amountTextView).text = item.amount?.setScale(0, RoundingMode.DOWN)?.toString() ?: "-"
     }
 
 }
