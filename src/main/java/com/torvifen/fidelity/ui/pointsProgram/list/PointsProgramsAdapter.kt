@@ -3,6 +3,7 @@ package com.torvifen.fidelity.ui.pointsProgram.list
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import java.math.RoundingMode
 import androidx.recyclerview.widget.RecyclerView
 import com.torvifen.fidelity.R
 import com.torvifen.mc.common.displayShortDate
@@ -42,8 +43,8 @@ class PointsProgramsAdapter : BaseAdapter<PointsProgram, PointsProgram>() {
                 else -> null
             }
         }
-        // As in bind, amounts with nonzero decimals make setScale(0) throw; null shows "-".
-        findViewById<TextView>(R.id.amountTextView).text = newItem.amount?.setScale(0)?.toString() ?: "-"
+        // Amounts are rounded down to whole units; null shows "-".
+        findViewById<TextView>(R.id.amountTextView).text = newItem.amount?.setScale(0, RoundingMode.DOWN)?.toString() ?: "-"
     }
 
 }
