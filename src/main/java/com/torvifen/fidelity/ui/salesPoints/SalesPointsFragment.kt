@@ -109,7 +109,11 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
                                 .setPositiveButton(getString(R.string.common_ok)) { d, _ ->
                                     viewModel.clearCartAndConfigureSalesPoints()
                                         .observeOn(AppScheduler.main)
-                                        .subscribeResultThenDispose { onConfigurationSaved() }
+                                        .subscribeResultThenDispose { result ->
+                                            result.fold({ }, { authState ->
+                                                if (authState == AuthState.MAIN) onConfigurationSaved()
+                                            })
+                                        }
                                 }
                                 .show()
                         }
