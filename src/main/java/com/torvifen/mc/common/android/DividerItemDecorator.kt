@@ -2,6 +2,8 @@ package com.torvifen.mc.common.android
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
 
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -15,6 +17,13 @@ class DividerItemDecorator(context: Context?, @DrawableRes dividerResId: Int? = 
      * and then nothing is drawn.
      */
     private val divider = context?.run { ContextCompat.getDrawable(context, dividerResId ?: R.drawable.divider) }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (divider != null && position != RecyclerView.NO_POSITION && position < state.itemCount - 1) {
+            outRect.bottom = divider.intrinsicHeight
+        }
+    }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         divider?.run {
