@@ -67,6 +67,7 @@ class LocationSubject @Inject constructor(
     }
             .successConcatMap { hasPermission ->
                 if (hasPermission) Observable.create<McResult<Location?>> { emitter ->
+                    var ownCallback: LocationCallback? = null
                     // The cached fix answers at once; without one the previous fix (null when none
                     // is known yet) is emitted, then fresh updates are requested.
                     locationClient.lastLocation
@@ -74,6 +75,7 @@ class LocationSubject @Inject constructor(
                             if (it == null) {
                                 emitter.onNext(McResult(lastLocation))
                                 startLocationRequest(emitter)
+                                ownCallback = callback
                             } else {
                                 lastLocation = it
                                 emitter.onNext(McResult(it))
@@ -81,9 +83,9 @@ class LocationSubject @Inject constructor(
                             }
                         }
                         .addOnFailureListener { emitter.onNext(it.toMcError()); emitter.onComplete() }
-                    // Disposing, or completing after the first fix, removes the callback, so the
-                    // provider stops sending updates.
-                    emitter.setCancellable { stopLocationRequest() }
+                    // Disposing, or completing after the first fix, removes this subscription's callback
+                    // while it is still the current one, so the provider stops sending updates.
+                    emitter.setCancellable { if (ownCallback != null && callback === ownCallback) stopLocationRequest() }
                 }.onErrorReturn { it.toMcError() }
                     .observeOn(AppScheduler.IO) else justExceptionResult(
                         McException.RequiredPermissionDenied(
