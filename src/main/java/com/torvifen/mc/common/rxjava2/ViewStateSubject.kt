@@ -45,7 +45,7 @@ open class ViewStateSubject<T>(
                                 viewStateSubject.onNext(McViewStateResult(combined, null))
                             }
                         )
-                    } }
+                    } }.onErrorResumeNext(Observable.empty<McResult<T>>())
                 }
                 .subscribeOn(AppScheduler.IO)
                 .subscribe()
