@@ -15,7 +15,7 @@ class TimberInitializer @Inject constructor(
 ) : IAppInitializer {
     override fun init(application: Application) {
         // Single tree that sends production errors to Bugsnag and logs normally in other builds.
-        Timber.plant(object: Timber.Tree() {
+        Timber.plant(object: Timber.DebugTree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 if(settings.isProd()) {
                     // In production, only ERROR entries carrying a throwable reach Bugsnag;
