@@ -48,10 +48,9 @@ data class McOrder(
     val rejectionReasonVisible: Boolean = rejectionReason != null && status == McExternalWorkflowStatus.REJECTED
 
     /**
-     * get(0) throws IndexOutOfBoundsException when fidelitySalesPoints is present but empty; only
-     * a null list or null element yields a null name.
+     * A null or empty fidelitySalesPoints list, or a null first element, yields a null name.
      */
-    val salesPointName: String? = salesPoint?.fidelitySalesPoints?.get(0)?.name
+    val salesPointName: String? = salesPoint?.fidelitySalesPoints?.firstOrNull()?.name
 
     /**
      * Stays null when there is no sales point, account or currency code; Currency.getInstance
