@@ -268,9 +268,8 @@ object McCoreDestination {
                             NavQueueAction.navigate(CategoriesFragmentDirections.actionCategoriesToSearch(), null)
                     )
             }
-            // The fallback pops to categories and then opens search rather than the product list,
-            // so from an unrelated destination this screen ends on search and screen.categoryId
-            // and screen.query go unused.
+            // The fallback pops to categories and then opens the product list, passing both
+            // screen.categoryId and screen.query.
             screen is Screen.McScreen.ProductsScreen.Products -> when (currentDestination) {
                 R.id.productsFragment -> emptyList()
                 // categoryId is passed and the second argument is null; from search the roles swap
@@ -288,7 +287,7 @@ object McCoreDestination {
                 else ->
                     listOf(
                             NavQueueAction.pop(R.id.productsCategoriesFragment, false),
-                            NavQueueAction.navigate(CategoriesFragmentDirections.actionCategoriesToSearch(), null)
+                            NavQueueAction.navigate(CategoriesFragmentDirections.actionCategoriesToProducts(screen.categoryId, screen.query), null)
                     )
             }
             screen is Screen.McScreen.ProfileScreen.UpsertTsPayCard -> when (currentDestination) {
