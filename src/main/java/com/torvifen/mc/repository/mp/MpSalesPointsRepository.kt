@@ -66,7 +66,7 @@ class MpSalesPointsRepository @Inject constructor(
                                     // NullPointerException and fails the whole page. Missing
                                     // coordinates fall back to 0.0.
                                     MpSalesPoint(
-                                        fidelitySalesPointId = it.salesPoint!!.id!!,
+                                        fidelitySalesPointId = it.salesPoint!!.fidelitySalesPointId!!,
                                         location = location,
                                         distance = it.distanceFromUser,
                                         details = MpSalesPointDetails(
