@@ -30,9 +30,9 @@ interface PendingOrderPayedDao {
         updateHighPriorityPendingOrders() // se hanno priority alta mettiamoli subito a failed
         val failedOrdersToKeepLimit = 100
         val failedOrders = getFailedOrders(FAILED)
-        // Failed rows come back in descending id order; every row beyond the last 100 of that list
+        // Failed rows come back in descending id order; every row beyond the first 100 of that list
         // is deleted. With 100 or fewer failed rows nothing is removed.
-        val orderIdsToDelete = failedOrders.dropLast(failedOrdersToKeepLimit)
+        val orderIdsToDelete = failedOrders.drop(failedOrdersToKeepLimit)
         if (orderIdsToDelete.any()) {
             deleteOldFailed(ids = orderIdsToDelete.map { it.id })
         }
