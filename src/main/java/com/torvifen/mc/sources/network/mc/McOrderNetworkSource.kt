@@ -158,10 +158,9 @@ abstract class McOrderNetworkSource(
         override fun invoke(result: WorkingPeriodsAvailableResponse): List<DeliveryDay> =
             (result.slots?.mapNotNull { slot ->
                 val dateTime = slot.start?.dateTime
-                // BigDecimal equality in Kotlin uses equals, which compares scale too, so a server
-                // value of 0.00 is not equal to BigDecimal.ZERO and that slot is kept; only an
-                // exact unscaled zero hides a slot.
-                if (dateTime != null && slot.availableOrdersAmount != BigDecimal.ZERO && slot.availablePiecesOrderable != BigDecimal.ZERO) {
+                // Amounts are compared by value with compareTo, ignoring scale, so a server value
+                // of 0.00 counts as zero and hides that slot.
+                if (dateTime != null && slot.availableOrdersAmount?.compareTo(BigDecimal.ZERO) != 0 && slot.availablePiecesOrderable?.compareTo(BigDecimal.ZERO) != 0) {
                     val times = listOf(
                         DeliveryTime(
                             dateTime,
@@ -235,7 +234,7 @@ abstract class McOrderNetworkSource(
         )
         val items = createOrder.items.map { item ->
             val billItemsOptionValue = item.optionValues?.map { optValue ->
-                (if (optValue.price != null && optValue.price != BigDecimal.ZERO) {
+                (if (optValue.price != null && optValue.price.compareTo(BigDecimal.ZERO) != 0) {
                     optValue.price to null
                 } else if (optValue.percentagePrice != null) {
                     null to optValue.percentagePrice
