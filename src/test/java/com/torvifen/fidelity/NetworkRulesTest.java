@@ -118,7 +118,8 @@ public class NetworkRulesTest extends AppTest {
         Converter<Object, String> converter = (Converter<Object, String>) component.gsonStringConverterFactoryProvider.get()
                 .stringConverter(Object.class, new Annotation[0], component.provideApiRetrofitProvider.get());
         assertEquals("demo@shop.example", converter.convert("demo@shop.example"));
-        assertEquals("say \\\"hi\\\"", converter.convert("say \"hi\""));
+        assertEquals("say \"hi\"", converter.convert("say \"hi\""));
+        assertEquals("https://shop.example/back?a=1&b=2", converter.convert("https://shop.example/back?a=1&b=2"));
         assertEquals("42", converter.convert(42));
         assertEquals("{\"id\":[7]}", converter.convert(Collections.singletonMap("id", Collections.singletonList(7))));
     }

@@ -13,7 +13,7 @@ internal class GsonStringConverter<T>(@Transient private val gson: Gson) : Conve
         // Only a JSON string has both enclosing quotes; numbers, booleans and objects pass through
         // unchanged, and a null value becomes the text null.
         if (converted.startsWith("\"") && converted.endsWith("\"")) {
-            converted = converted.substring(1, converted.length - 1) // remove quotes from string type
+            converted = gson.fromJson(converted, String::class.java) // unquote and unescape string type
         }
         return converted
     }
