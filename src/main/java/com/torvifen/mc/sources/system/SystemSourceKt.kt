@@ -21,7 +21,7 @@ fun List<Address?>?.firstViableAddress(): Nullable<com.torvifen.mc.model.mc.Addr
                         street = "$route $streetNumber",
                         zipCode = postalCode ?: return@mapNotNull null,
                         city = locality ?: return@mapNotNull null,
-                        district = getAddressLine(0).split(locality ?: "")[1].split(",")[0].trim(),
+                        district = getAddressLine(0)?.split(locality ?: "")?.getOrNull(1)?.split(",")?.get(0)?.trim() ?: return@mapNotNull null,
                         country = countryCode ?: return@mapNotNull null,
                         latLng = if (hasLatitude() && hasLongitude()) LatLng(latitude, longitude) else return@mapNotNull null
                     )
