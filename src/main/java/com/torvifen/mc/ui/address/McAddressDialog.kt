@@ -146,6 +146,10 @@ class McAddressDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Registered on the activity dispatcher, so it outlives this view and must be removed in
         // onStop.
         activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
@@ -163,7 +167,7 @@ class McAddressDialog(
                     val place = withContext(Dispatchers.IO) {
                         performGooglePlaceAutoComplete()
                     }
-                    setAddress(place)
+                    if (place != null) setAddress(place)
                 }
             }.thenDispose()
 
@@ -184,7 +188,7 @@ class McAddressDialog(
 
         // flatMap lets a save request run while later confirm actions arrive; successConcatMap
         // keeps the follow-up dialogs and dismissals in order.
-        confirmSubject.flatMap { action ->
+        confirmSubject.skip(if (confirmSubject.hasValue()) 1L else 0L).flatMap { action ->
             onConfirm(action)
         }.successConcatMap { result ->
             when (result) {
@@ -203,16 +207,20 @@ class McAddressDialog(
             .subscribe {
                 showLoading()
                 // A BehaviorSubject replays the last action to a new subscriber, so a
-                // re-subscription in a later onResume re-runs that action.
+                // re-subscription in a later onResume skips that replayed action.
                 confirmSubject.onNext(ConfirmAction.ConfirmPressed)
             }.thenDispose()
     }
 
     override fun onStop() {
-        // Removing here means a dialog that comes back from stopped no longer intercepts back;
-        // onCreate is not rerun to add it again.
+        // Removed here; onStart adds it again when the dialog comes back from stopped.
         backPressedCallback.remove()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        stopLocationUpdates()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
