@@ -96,6 +96,13 @@ fun BaseActivity.onMcError(t: Throwable) {
                     getString(R.string.error_detail_snack_bar_action)
                 ) { dialogPresenter(capturedError) }
             }
+
+            else -> {
+                snackBarPresenter.show(
+                    getString(R.string.error_unexpected_snack_bar),
+                    getString(R.string.error_detail_snack_bar_action)
+                ) { dialogPresenter(capturedError) }
+            }
         }
         else -> {
             snackBarPresenter.show(
