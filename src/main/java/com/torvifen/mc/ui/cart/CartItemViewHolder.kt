@@ -70,6 +70,7 @@ class CartItemViewHolder(
             changedLinearLayout.visibility = if(item.productChanged) View.VISIBLE else View.GONE
             changedDescriptionTextView.text = item.itemDescription
             changedSkuTextView.visibility = if(item.skuDescriptionVisible) View.VISIBLE else View.GONE
+            changedSkuTextView.text = item.skuDescription
             changedButton.setOnClickListener {
                 onNext.invoke(CartItemsAdapter.Event.OpenItemDetail(item.itemId, item.cartItemId))
             }
