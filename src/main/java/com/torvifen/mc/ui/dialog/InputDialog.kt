@@ -21,6 +21,7 @@ class InputDialog : DialogFragment() {
     var onBackPressedCallback: () -> Unit = { }
     // Stays true unless the dialog is closed through the positive button
     private var onBackPressed = true
+    private var initialValueApplied = false
 
     /**
      * Every dismissal except through the positive button counts as backing out and calls
@@ -35,6 +36,7 @@ class InputDialog : DialogFragment() {
 
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        initialValueApplied = savedInstanceState != null
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setCancelable(false)
             .setTitle(title)
@@ -55,10 +57,13 @@ class InputDialog : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // The view is looked up here because it exists only once the dialog is showing. onResume
-        // runs again after the fragment is paused, so initialValue is written back and any typed
-        // text is lost.
+        // runs again after the fragment is paused, so initialValue is written only the first time
+        // and any typed text is kept.
         dialog?.findViewById<TextInputEditText>(R.id.input)?.apply {
-            setText(initialValue)
+            if (!initialValueApplied) {
+                setText(initialValue)
+                initialValueApplied = true
+            }
             setInputType(this@InputDialog.inputType)
         }
     }
