@@ -30,12 +30,12 @@ class McOrderDetailsAdapter : BaseAdapter<McOrderItem, McOrderDetailsAdapter.Eve
 
         @SuppressLint("SetTextI18n")
         override fun bind(item: McOrderItem, position: Int) {
-            // When there are no options the row is hidden, but it is never made visible again in
-            // the other branch, so a recycled holder that was hidden once keeps the options row
-            // hidden.
+            // When there are no options the row is hidden; otherwise it is made visible again, so a
+            // recycled holder that was hidden once shows the options row when it has options.
             if (item.optionsDisplay.isNullOrEmpty()) {
                 itemView.item_bill_item_options.visibility = View.GONE
             } else {
+                itemView.item_bill_item_options.visibility = View.VISIBLE
                 itemView.item_bill_item_options.text = item.optionsDisplay
             }
             // A null quantity is shown as 1.
@@ -65,6 +65,7 @@ class McOrderDetailsAdapter : BaseAdapter<McOrderItem, McOrderDetailsAdapter.Eve
         if (newItem.optionsDisplay.isNullOrEmpty()) {
             viewHolder.itemView.item_bill_item_options.visibility = View.GONE
         } else {
+            viewHolder.itemView.item_bill_item_options.visibility = View.VISIBLE
             viewHolder.itemView.item_bill_item_options.text = newItem.optionsDisplay
         }
         viewHolder.itemView.item_bill_item_row_quantity.text = (newItem.quantity ?: BigDecimal.ONE).toQuantityString()
