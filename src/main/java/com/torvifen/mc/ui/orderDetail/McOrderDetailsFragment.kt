@@ -160,6 +160,9 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                 }
                 .observeOn(AppScheduler.IO)
                 .concatMap { showRetry -> if(showRetry) viewModel.viewState?.order?.id?.let { viewModel.retryOrderPayed(it).successMap { true } } ?: false.justResult() else false.justResult() }
+                .observeOn(AppScheduler.main)
+                .doOnNext { result -> result.fold({ error -> stopLoading(); onError(error) }, { }) }
+                .observeOn(AppScheduler.IO)
                 .concatMap { showRetry -> if(showRetry.successOrNull() == true) viewModel.refresh() else Unit.justResult() }
                 .observeOn(AppScheduler.main)
                 .subscribe()
