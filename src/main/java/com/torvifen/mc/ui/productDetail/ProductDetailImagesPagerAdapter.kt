@@ -28,6 +28,10 @@ class ProductDetailImagesPagerAdapter(
         return imageUrls.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToRoot is false because the view is added to the container by hand just below. The
         // layout root is expected to be a PlaceholderImageView; the casts fail otherwise.
