@@ -20,9 +20,9 @@ class FeatureValuesAdapter : BaseAdapter<ProductDetailViewState.FeatureValue, Fe
 
     override fun areContentsTheSame(oldItem: ProductDetailViewState.FeatureValue, newItem: ProductDetailViewState.FeatureValue) = oldItem == newItem
 
-    // Values count as the same item when optionId matches; any other field change is then handled
-    // by applyItemChange.
-    override fun areItemsTheSame(oldItem: ProductDetailViewState.FeatureValue, newItem: ProductDetailViewState.FeatureValue) = oldItem.optionId == newItem.optionId
+    // Values count as the same item when optionValueId matches; any other field change is then
+    // handled by applyItemChange.
+    override fun areItemsTheSame(oldItem: ProductDetailViewState.FeatureValue, newItem: ProductDetailViewState.FeatureValue) = oldItem.optionValueId == newItem.optionValueId
 
     override val emptyViewEnabled = false
 
