@@ -12,9 +12,8 @@ internal class OptionValuesAdapter : BaseAdapter<ProductDetailViewState.OptionVa
 
     override fun getItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ProductDetailViewState.OptionValue, String> = OptionValueViewHolder(parent, this)
 
-    // Rows are matched on optionId, not optionValueId, so two values that share an optionId count
-    // as the same row.
-    override fun areItemsTheSame(oldItem: ProductDetailViewState.OptionValue, newItem: ProductDetailViewState.OptionValue) = oldItem.optionId == newItem.optionId
+    // Rows are matched on optionValueId, so each value of an option is its own row.
+    override fun areItemsTheSame(oldItem: ProductDetailViewState.OptionValue, newItem: ProductDetailViewState.OptionValue) = oldItem.optionValueId == newItem.optionValueId
 
     override fun areContentsTheSame(oldItem: ProductDetailViewState.OptionValue, newItem: ProductDetailViewState.OptionValue) = oldItem == newItem
 
