@@ -20,6 +20,7 @@ class ProductsViewModel @Inject internal constructor(internal val repo: McProduc
      * A null filter is passed through unchanged to the query subject.
      */
     fun init(initFilter: ProductsFilter?) {
+        if (::querySubject.isInitialized) return
         // the first constructor parameter keeps its default value
         querySubject = QuerySubject(initFilter = initFilter) { page, size, filter -> repo.getItems(page, size, filter) }
     }
