@@ -19,9 +19,12 @@ class AccountTransactionsMapper(private val accounts: List<FiPrepaidAccount>) :
 					filtered.add(pt)
 				}
 			}
-			// first() throws NoSuchElementException when an account has no matching transaction,
-			// failing the whole mapping.
-			val lastItem = filtered.first()
+			// An account with no matching transaction keeps its existing last-transaction fields.
+			val lastItem = filtered.firstOrNull()
+			if (lastItem == null) {
+				arrayList.add(account.copy(transactions = filtered))
+				continue
+			}
 			val lastDate = lastItem.date
 			val lastAmount = lastItem.amount
 			arrayList.add(
