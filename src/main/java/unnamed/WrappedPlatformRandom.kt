@@ -1,11 +1,13 @@
 package unnamed
 
 import java.util.Random
-import kotlin.random.AbstractPlatformRandom
 
 /**
- * Exposes a java.util.Random as a Kotlin Random through the platform wrapper.
+ * Exposes a java.util.Random as a Kotlin Random.
  */
 public class WrappedPlatformRandom(
-    override val impl: Random
-) : AbstractPlatformRandom()
+    val impl: Random
+) : kotlin.random.Random() {
+    override fun nextBits(bitCount: Int): Int =
+        impl.nextInt().ushr(32 - bitCount).and((-bitCount).shr(31))
+}
