@@ -123,6 +123,8 @@ class McOrdersFragment : BaseFragment(R.layout.fragment_orders) {
             fromCallableResult(AppScheduler.main) { startLoading() }
                 .observeOn(AppScheduler.IO)
                 .successConcatMap { viewModel.retryOrderPayed(event.orderId) }
+                .observeOn(AppScheduler.main)
+                .doOnNext { result -> if (result.isError()) stopLoading() }
                 .successConcatMap { viewModel.refresh().mapToResult() }
         }
         is McOrdersAdapter.Event.OpenStripeFragment -> {
