@@ -266,7 +266,7 @@ data class CreateOrderViewState(
             // The variation line goes before the shipping line, so the shipping item's index
             // counts the variation item too. Indexes are the list size plus one, so they start at
             // 1.
-            if (variation != null && variation != BigDecimal.ZERO && variationType != null) {
+            if (variation != null && variation.compareTo(BigDecimal.ZERO) != 0 && variationType != null) {
                 it + CreateOrder.Item.variationSubTotalItem(variation, variationType, it.size + 1)
             } else {
                 it
@@ -274,7 +274,7 @@ data class CreateOrderViewState(
         }.let {
             // A zero fee adds no item, so free shipping above the threshold leaves the items
             // unchanged.
-            if (shippingFee != BigDecimal.ZERO && deliveryTypes.any { deliveryType -> deliveryType.selected && deliveryType.type == McDeliveryMode.DELIVERY }) {
+            if (shippingFee.compareTo(BigDecimal.ZERO) != 0 && deliveryTypes.any { deliveryType -> deliveryType.selected && deliveryType.type == McDeliveryMode.DELIVERY }) {
                 it + CreateOrder.Item.shippingFeeItem(shippingFee, it.size + 1)
             } else {
                 it
