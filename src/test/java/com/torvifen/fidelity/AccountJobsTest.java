@@ -87,12 +87,26 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void creditListsAnAccountThatHasNoTransactionsYet() throws Exception {
+        backend.loadSeed(new StringReader("{\"prepaidTransactions\": []}"));
+        try {
+            MainActivity activity = loginAndOpenOtherRow(R.string.other_credit);
+            waitForText(activity, "Demo Shop");
+            waitForText(activity, "25.50");
+        } finally {
+            backend.loadSeed(new FileReader("stubs/backend/seed.json"));
+        }
+    }
+
+    @Test
     public void pointsProgramsOfTheBuyFromPointOpenPrizesAndTransactions() throws Exception {
+        backend.loadSeed(new StringReader(pointsProgramsWithAmount(120.75))); // the list shows whole points
         MainActivity activity = loginAndOpenOtherRow(R.string.other_points_programs);
         View name = waitForText(activity, "Collect and win");
         waitForText(activity, "Summer points");
         assertFalse(textsOf(activity).contains("Monza stamps")); // a program of a point the user does not buy from
         while (((View) name.getParent()).findViewById(com.torvifen.fidelity.R.id.detailsButton) == null) name = (View) name.getParent();
+        assertEquals("120", ((TextView) ((View) name.getParent()).findViewById(com.torvifen.fidelity.R.id.amountTextView)).getText().toString());
         click(((View) name.getParent()).findViewById(com.torvifen.fidelity.R.id.detailsButton));
         waitForText(activity, "Free dessert");
         waitForText(activity, "Pizza for two");
@@ -119,6 +133,7 @@ public class AccountJobsTest extends AppTest {
 
         click(waitForView(activity, R.id.profileNameTextView));
         type(activity, R.id.input, "Demo Renamed");
+        launched.pause().resume(); // the user leaves the app and comes back before saving
         click(waitForView(activity, android.R.id.button1));
         waitForText(activity, "Demo Renamed");
         click(waitForView(activity, R.id.profilePhoneTextView));
@@ -166,6 +181,11 @@ public class AccountJobsTest extends AppTest {
         click(waitForView(activity, R.id.profileAddressTextView));
         pickPlace(activity);
         waitForText(activity, "Via Dante 7");
+        Thread.sleep(500); // the field's 400 ms guard against double clicks
+        click(waitForView(activity, R.id.addressTextView)); // the user opens the search again and backs out of it
+        shadowOf(activity).receiveResult(nextStartedActivityForResult(activity, Autocomplete.ACTION), Activity.RESULT_CANCELED, new Intent());
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
         click(waitForView(activity, R.id.confirmButton));
         TextView row = (TextView) waitForView(activity, R.id.profileAddressTextView); // the profile's own row, not the dialog's
         waitUntil(activity, () -> !ShadowDialog.getLatestDialog().isShowing() && row.getText().toString().startsWith("Via Dante 7"));
@@ -275,7 +295,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     /** The seed's points programs as a seed part, the demo customer holding this many points in "Collect and win". */
-    private static String pointsProgramsWithAmount(int amount) throws Exception {
+    private static String pointsProgramsWithAmount(Number amount) throws Exception {
         try (Reader seed = new FileReader("stubs/backend/seed.json")) {
             JsonArray programs = JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("pointsPrograms");
             programs.get(0).getAsJsonObject().getAsJsonArray("fidelityPointsAccounts").get(0).getAsJsonObject().addProperty("amount", amount);

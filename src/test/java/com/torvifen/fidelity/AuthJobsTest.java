@@ -98,14 +98,19 @@ public class AuthJobsTest extends AppTest {
     }
 
     @Test
-    public void recoveryChecksTheEmailThenPostsTheRequest() {
+    public void recoveryChecksTheEmailThenPostsTheRequest() throws Exception {
         MainActivity activity = openLogin();
         click(waitForView(activity, R.id.forgotPasswordTextView));
         type(activity, R.id.emailEditText, "not-an-email");
         ((TextView) waitForView(activity, R.id.emailEditText)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitForText(activity, activity.getString(R.string.common_invalid_email));
 
+        type(activity, R.id.emailEditText, "nobody@shop.example"); // an address the backend does not know: 404
+        click(waitForView(activity, R.id.recoveryButton));
+        waitForText(activity, activity.getString(R.string.error_unexpected_snack_bar));
+
         type(activity, R.id.emailEditText, EMAIL);
+        Thread.sleep(500); // a user takes longer than the form's 400 ms guard against double submits
         click(waitForView(activity, R.id.recoveryButton));
         waitForText(activity, activity.getString(R.string.recovery_message));
     }

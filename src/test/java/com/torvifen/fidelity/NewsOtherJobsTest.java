@@ -177,7 +177,7 @@ public class NewsOtherJobsTest extends AppTest {
     }
 
     @Test
-    public void guestOtherMenuFollowsTheSettingsOpensTheGalleryAndTheTerms() {
+    public void guestOtherMenuFollowsTheSettingsOpensTheGalleryAndTheTerms() throws Exception {
         MainActivity activity = openMainAsGuest();
         click(waitForView(activity, R.id.bottom_nav_item_other));
         waitForText(activity, "Opening hours"); // the contents are downloaded when the menu shows
@@ -202,6 +202,10 @@ public class NewsOtherJobsTest extends AppTest {
         click(dots.getTabAt(1).view);
         assertEquals(1, pager.getCurrentItem());
         waitForText(activity, "The team");
+
+        backend.loadSeed(new StringReader(seedWith("gallery", 1, "text", "The new team")));
+        pullToRefresh((SwipeRefreshLayout) waitForView(activity, R.id.refreshSpinner));
+        waitForText(activity, "The new team");
     }
 
     @Test

@@ -114,6 +114,16 @@ public class PushWorkerJobsTest extends AppTest {
         // The next payment left pending moves the one past 100 attempts to FAILED.
         inBackground(() -> dao.insertPendingOrder(PendingOrderPayedStatus.PENDING, 100, paid, McPrepaymentType.STRIPE, null, 0));
         assertEquals("[" + paid + " PENDING 0, " + unpaid + " PENDING 4, " + hopeless + " FAILED 101]", rows(database));
+
+        // The store keeps the 100 newest failed payments: past that, the oldest goes.
+        List<Boolean> kept = new ArrayList<>();
+        inBackground(() -> {
+            for (int i = 1; i <= 100; i++) dao.insertPendingOrder(PendingOrderPayedStatus.FAILED, 100, "failed-" + i, McPrepaymentType.STRIPE, null, 0);
+            dao.insertPendingOrder(PendingOrderPayedStatus.PENDING, 100, paid, McPrepaymentType.STRIPE, null, 0);
+            kept.add(dao.getOrderById(hopeless) != null);
+            kept.add(dao.getOrderById("failed-100") != null);
+        });
+        assertEquals("[false, true]", kept.toString());
         database.close();
     }
 
