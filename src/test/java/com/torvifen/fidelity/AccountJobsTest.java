@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 13, 14, 15, 18 and the Facebook login of job 2 (issue 8), driven as a user would from the start of the app. */
+/** My ID, credit, points programs, the profile and the Facebook login, driven as a user would from the start of the app. */
 public class AccountJobsTest extends AppTest {
     private static final String EMAIL = "demo@shop.example";
     private static final String PASSWORD = "demo1234";

@@ -28,7 +28,7 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Jobs 1-5 and 32 of issue 8, driven as a user would from the start of the app. */
+/** Splash, try-it, login, sign-up, recovery and logout, driven as a user would from the start of the app. */
 public class AuthJobsTest extends AppTest {
     private static final String EMAIL = "demo@shop.example";
     private static final String PASSWORD = "demo1234";

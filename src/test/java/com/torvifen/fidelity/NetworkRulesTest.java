@@ -39,7 +39,7 @@ import retrofit2.Retrofit;
 
 /**
  * The rules the jobs rest on, in the data layer as Dagger builds it, against the backend replacement: the interceptor's auth
- * levels and its single token refresh on 401 (job 33), the call adapter's errors and the query converter.
+ * levels and its single token refresh on 401, the call adapter's errors and the query converter.
  */
 public class NetworkRulesTest extends AppTest {
     private DaggerAppComponent component;

@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 9-12, 16, 17 and 31: the News tab (lists, filter, detail) and the Other menu (gallery, contents, terms). */
+/** The News tab (lists, filter, detail) and the Other menu (gallery, contents, terms). */
 public class NewsOtherJobsTest extends AppTest {
 
     /** Each test starts from the seed: tests below replace parts of it. */

@@ -52,7 +52,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 24-28: create an order, pay it (TsPay, Stripe), the orders list and an order's detail. */
+/** Create an order, pay it (TsPay, Stripe), the orders list and an order's detail. */
 public class OrderJobsTest extends AppTest {
 
     @Test

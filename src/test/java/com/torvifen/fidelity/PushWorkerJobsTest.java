@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 29 (push messages and token) and 30 (the worker that confirms paid orders), as the host hands them to the app. */
+/** Push messages and the token, and the worker that confirms paid orders, as the host hands them to the app. */
 public class PushWorkerJobsTest extends AppTest {
     private static final String CHANNEL = "com.torvifen.fidelity.examplestore.notifications";
 

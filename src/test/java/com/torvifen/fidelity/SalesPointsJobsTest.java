@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs 6 and 7 (sales points: choice, subscriptions, validations, licence rule; detail with its intents). */
+/** Sales points: choice, subscriptions, validations, licence rule; detail with its intents. */
 public class SalesPointsJobsTest extends AppTest {
     /** Exceptions that reached the top of one of the app's threads: on a device each would end the app. */
     private final List<Throwable> crashes = new CopyOnWriteArrayList<>();

@@ -47,7 +47,7 @@ import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 19-23 (catalogue, search, product detail, cart), driven as a user would from the start of the app. */
+/** The catalogue, search, product detail and cart, driven as a user would from the start of the app. */
 public class ShopJobsTest extends AppTest {
 
     @After
