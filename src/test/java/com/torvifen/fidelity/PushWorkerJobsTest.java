@@ -127,8 +127,6 @@ public class PushWorkerJobsTest extends AppTest {
         database.close();
     }
 
-    /** WorkManager's singletons (its instance, its constraint trackers) outlive the App of a test: a new App starts new
-     *  ones, as a new process would. */
     /** The device's network is up and validated, as Android reports it (WorkManager's CONNECTED constraint waits for that). */
     private static void networkValidated(Application app) {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
