@@ -14,7 +14,7 @@ class ErrorFlagsUpdater(
      * all.
      */
     override fun invoke(state: CreateOrderViewState): CreateOrderViewState {
-        val moreThanOneDeliveryType =
+        val deliveryTypeError =
             errors.any { it.code == CreateOrderErrorCode.INVALID_DELIVERY_MODE }
         val displayDeliveryDayError =
             errors.any {
@@ -22,7 +22,7 @@ class ErrorFlagsUpdater(
                     || it.code == CreateOrderErrorCode.MISSING_DUE_DATE
             }
         // Uses the same two codes as displayDeliveryDayError, so both flags always agree.
-        val deliveryDaysComplete =
+        val deliveryTimeError =
             errors.any {
                 it.code == CreateOrderErrorCode.INVALID_DUE_DATE
                     || it.code == CreateOrderErrorCode.MISSING_DUE_DATE
@@ -32,9 +32,9 @@ class ErrorFlagsUpdater(
             errors.any { it.code == CreateOrderErrorCode.WRONG_PAYMENT }
         // Clears successResult so a stale success is not shown beside the new errors.
         return state.copy(
-            deliveryTypeError = moreThanOneDeliveryType,
+            deliveryTypeError = deliveryTypeError,
             deliveryDayError = displayDeliveryDayError,
-            deliveryTimeError = deliveryDaysComplete,
+            deliveryTimeError = deliveryTimeError,
             addressError = displayAddressError,
             errorResult = result,
             successResult = null

@@ -10,9 +10,9 @@ import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
  * does nothing.
  */
 internal class OrderDetailTsPayLambda(private val fragment: McOrderDetailsFragment) : (Nullable<TsPayTransactionInfo>) -> Unit {
-    override fun invoke(p1: Nullable<TsPayTransactionInfo>) {
+    override fun invoke(transactionInfo: Nullable<TsPayTransactionInfo>) {
         // The cast throws if the value is non-null but not transaction info.
-        val tsPayInfo = p1.value as TsPayTransactionInfo?
+        val tsPayInfo = transactionInfo.value as TsPayTransactionInfo?
         tsPayInfo?.let {
             fragment.navigator.goTo(
                 Screen.McScreen.OrdersScreen.OrderDetailTsPay(

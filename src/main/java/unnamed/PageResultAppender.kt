@@ -14,8 +14,8 @@ class PageResultAppender<T : Any>(private val fetcher: PagingViewModel<T, *>) : 
         // An empty page keeps the current records and marks the list complete. With no current
         // result it emits an empty, complete list.
         if (isEmpty) {
-            val viewModel = fetcher.subject
-            val current: McQueryResult<T>? = viewModel.querySubject.getValue()
+            val subject = fetcher.subject
+            val current: McQueryResult<T>? = subject.querySubject.getValue()
             val copied: McQueryResult<T>? =
                 if (current != null) current.copy(current.records, null, true) else null
             val result: McQueryResult<T> = copied ?: McQueryResult(
@@ -32,8 +32,8 @@ class PageResultAppender<T : Any>(private val fetcher: PagingViewModel<T, *>) : 
             )
             fetcher.subject.querySubject.onNext(result)
         } else {
-            val viewModel = fetcher.subject
-            val current: McQueryResult<T>? = viewModel.querySubject.getValue()
+            val subject = fetcher.subject
+            val current: McQueryResult<T>? = subject.querySubject.getValue()
             val records: List<T> = current?.records ?: emptyList()
             val merged: List<T> = records + page.records
             var recordsSize: Int? = page.recordsSize

@@ -2,10 +2,10 @@ package unnamed
 
 import com.torvifen.mc.ui.productDetail.ProductDetailViewState
 
-class ToggleOptionValueMapper constructor(val option: String) : Function1<ProductDetailViewState, ProductDetailViewState> {
+class ToggleOptionValueMapper constructor(val optionValueId: String) : Function1<ProductDetailViewState, ProductDetailViewState> {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         // Returns the state with this option's value toggled.
-        return state.toggleOptionValue(option)
+        return state.toggleOptionValue(optionValueId)
     }
 
 }

@@ -4,7 +4,7 @@ import com.torvifen.mc.common.Nullable
 import com.torvifen.mc.model.mc.TsPayTransaction
 import com.torvifen.mc.model.mc.TsPayTransactionInfo
 
-class TsPayTransactionInfoMapper(private val triple: Triple<String, *, Long>) :
+class TsPayTransactionInfoMapper(private val orderIdAmountAndSalesPointId: Triple<String, *, Long>) :
     (Nullable<TsPayTransaction>) -> Nullable<TsPayTransactionInfo> {
 
     /**
@@ -14,7 +14,7 @@ class TsPayTransactionInfoMapper(private val triple: Triple<String, *, Long>) :
         val value = nullable.value
         val tsPayTransactionInfo = if (value != null) {
             // Uses only the first and third parts of the triple; the second is ignored.
-            TsPayTransactionInfo(triple.first, triple.third, value.url, value.trxId)
+            TsPayTransactionInfo(orderIdAmountAndSalesPointId.first, orderIdAmountAndSalesPointId.third, value.url, value.trxId)
         } else {
             null
         }

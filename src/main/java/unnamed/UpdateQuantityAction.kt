@@ -6,8 +6,8 @@ import com.torvifen.mc.ui.productDetail.QuantityPickerDialog
 import java.math.BigDecimal
 
 class UpdateQuantityAction(
-    val context: QuantityPickerDialog,
-    val qt: BigDecimal
+    val dialog: QuantityPickerDialog,
+    val quantity: BigDecimal
 ) : Function1<ProductDetailViewState, ProductDetailViewState> {
 
     /**
@@ -15,6 +15,6 @@ class UpdateQuantityAction(
      * any value setQuantity set.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState = state
-        .setQuantity(qt)
-        .copy(addingToCart = context.args.addingToCart)
+        .setQuantity(quantity)
+        .copy(addingToCart = dialog.args.addingToCart)
 }

@@ -183,14 +183,14 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
     private fun startStripePayment() {
         // Each tap subscribes anew, so the stripe transaction is fetched again before the
         // navigator gets the client secret.
-        viewModel.stripeTransaction.observeOn(AppScheduler.main).subscribeResultThenDispose { clientSecret ->
-            OrderDetailStripeNavigator(this).invoke(clientSecret)
+        viewModel.stripeTransaction.observeOn(AppScheduler.main).subscribeResultThenDispose { transaction ->
+            OrderDetailStripeNavigator(this).invoke(transaction)
         }
     }
 
     private fun startTsPayPayment() {
-        viewModel.tsPayTransaction.observeOn(AppScheduler.main).subscribeResultThenDispose { password ->
-            OrderDetailTsPayLambda(this).invoke(password)
+        viewModel.tsPayTransaction.observeOn(AppScheduler.main).subscribeResultThenDispose { transactionInfo ->
+            OrderDetailTsPayLambda(this).invoke(transactionInfo)
         }
     }
 

@@ -50,7 +50,7 @@ class QuantityPickerDialog : BaseDialogFragment(R.layout.dialog_qt_picker) {
             // first quantity in any 400 ms window, so a double tap issues one update.
             quantitySubject
                 .throttleFirst(400L, TimeUnit.MILLISECONDS)
-                .flatMap { viewModel.updateViewState(UpdateQuantityAction(context = this, qt = it)) }
+                .flatMap { viewModel.updateViewState(UpdateQuantityAction(dialog = this, quantity = it)) }
                 .subscribeResultThenDispose {
                     dismiss()
                 }
