@@ -7,6 +7,6 @@ class AddressUpdateLambda(val address: Address) : Function1<CreateOrderViewState
     /**
      * copy(false) sets the first constructor parameter to false after the address update.
      */
-    override operator fun invoke(p1: CreateOrderViewState): CreateOrderViewState =
-        p1.updateAddress(address).copy(false)
+    override operator fun invoke(viewState: CreateOrderViewState): CreateOrderViewState =
+        viewState.updateAddress(address).copy(false)
 }

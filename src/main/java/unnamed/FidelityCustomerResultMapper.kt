@@ -9,5 +9,5 @@ import io.reactivex.Observable
  * The customer is discarded; only Unit is emitted as the result.
  */
 object FidelityCustomerResultMapper : (FidelityCustomer) -> Observable<McResult<Unit>> {
-    override fun invoke(p1: FidelityCustomer) = Unit.justResult()
+    override fun invoke(customer: FidelityCustomer) = Unit.justResult()
 }

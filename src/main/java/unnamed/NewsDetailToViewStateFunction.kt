@@ -7,7 +7,7 @@ object NewsDetailToViewStateFunction : Function1<NewsDetail, NewsDetailViewState
     /**
      * Plain mapping from NewsDetail to its view state.
      */
-    override fun invoke(nd: NewsDetail): NewsDetailViewState {
-        return NewsDetailViewState.fromNewsDetail(nd)
+    override fun invoke(newsDetail: NewsDetail): NewsDetailViewState {
+        return NewsDetailViewState.fromNewsDetail(newsDetail)
     }
 }

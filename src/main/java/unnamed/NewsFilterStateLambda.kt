@@ -6,7 +6,7 @@ import com.torvifen.mc.model.fi.FiSalesPointDetail
 /** Builds the news filter state from the given sales points. */
 object NewsFilterStateLambda : Function1<Any?, Any?> {
     /**
-     * p1 must be a List; its element types are not checked here.
+     * salesPoints must be a List; its element types are not checked here.
      */
-    override fun invoke(p1: Any?): Any? = NewsFilterViewState.fromSalesPoints(p1 as List<FiSalesPointDetail>)
+    override fun invoke(salesPoints: Any?): Any? = NewsFilterViewState.fromSalesPoints(salesPoints as List<FiSalesPointDetail>)
 }

@@ -7,5 +7,5 @@ class NonNullElementReceiver(private val channel: ReceiveChannel<*>) : suspend (
      * A null element fails with the channel named in the message; any other element is returned
      * unchanged.
      */
-    override suspend fun invoke(p1: Any?): Any = p1 ?: throw IllegalArgumentException("null element found in $channel.")
+    override suspend fun invoke(element: Any?): Any = element ?: throw IllegalArgumentException("null element found in $channel.")
 }

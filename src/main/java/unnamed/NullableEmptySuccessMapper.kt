@@ -8,5 +8,5 @@ import com.torvifen.mc.model.result.toMcSuccess
  * Any error is swallowed and reported as a success holding an empty Nullable.
  */
 object NullableEmptySuccessMapper : (Throwable) -> McResult<Nullable<Unit>> {
-    override fun invoke(p1: Throwable) = Nullable<Unit>(null).toMcSuccess()
+    override fun invoke(error: Throwable) = Nullable<Unit>(null).toMcSuccess()
 }

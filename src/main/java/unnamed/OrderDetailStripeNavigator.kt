@@ -6,14 +6,14 @@ import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
 
 class OrderDetailStripeNavigator(val fragment: McOrderDetailsFragment) : (StripeTransaction) -> Unit {
 
-    override fun invoke(it: StripeTransaction) {
+    override fun invoke(transaction: StripeTransaction) {
         // Passes the transaction's fields on in the order the stripe detail screen takes them.
         fragment.navigator.goTo(Screen.McScreen.OrdersScreen.OrderDetailStripe(
-            it.salesPointId,
-            it.orderId,
-            it.stripePublishableKey,
-            it.total,
-            it.secret
+            transaction.salesPointId,
+            transaction.orderId,
+            transaction.stripePublishableKey,
+            transaction.total,
+            transaction.secret
         ))
     }
 }

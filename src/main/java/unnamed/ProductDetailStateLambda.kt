@@ -8,7 +8,7 @@ import com.torvifen.mc.ui.productDetail.ProductDetailViewState
  * Pairs the captured product detail with each sales point to build the view state.
  */
 internal class ProductDetailStateLambda(private val detail: ProductDetail) : (McSalesPointDetails) -> ProductDetailViewState {
-    override fun invoke(p1: McSalesPointDetails): ProductDetailViewState {
-        return ProductDetailViewState.fromProductDetail(detail, p1)
+    override fun invoke(salesPointDetails: McSalesPointDetails): ProductDetailViewState {
+        return ProductDetailViewState.fromProductDetail(detail, salesPointDetails)
     }
 }

@@ -5,7 +5,7 @@ import com.torvifen.mc.model.local.SalesPointDb
 // Keeps the sales points whose fidelity id is listed in the news detail.
 class SalesPointFilter(val owner: NewsSalesPointsMapper) : Function1<SalesPointDb, Boolean> {
     /**
-     * p1 must be a SalesPointDb; membership uses the ids' equals.
+     * salesPoint must be a SalesPointDb; membership uses the ids' equals.
      */
-    override fun invoke(p1: SalesPointDb): Boolean = owner.newsDetail.fidelitySalesPointIds.contains(p1.fidelitySalesPointId)
+    override fun invoke(salesPoint: SalesPointDb): Boolean = owner.newsDetail.fidelitySalesPointIds.contains(salesPoint.fidelitySalesPointId)
 }

@@ -7,5 +7,5 @@ object SettingsToViewState : Function1<CreateOrderSettings, CreateOrderViewState
   /**
    * This builds the view state from the settings alone and ignores any previous state.
    */
-  override fun invoke(os: CreateOrderSettings) = CreateOrderViewState.fromOrderSettings(os)
+  override fun invoke(settings: CreateOrderSettings) = CreateOrderViewState.fromOrderSettings(settings)
 }

@@ -7,9 +7,9 @@ import com.torvifen.mc.model.mc.CreateOrderResult
 class StripeKeyOrderCopyLambda(
     val order: CreateOrderResult
 ) : Function1<Nullable<*>, Any?> {
-    override operator fun invoke(p1: Nullable<*>): Any {
+    override operator fun invoke(paymentType: Nullable<*>): Any {
         // A Nullable wrapping null leaves the publishable key null in the copied order.
-        val paymentTypeDb = p1.value as PaymentTypeDb?
+        val paymentTypeDb = paymentType.value as PaymentTypeDb?
         return order.copy(
             stripePublishableKey = paymentTypeDb?.stripeProfile?.publishableKey
         )
