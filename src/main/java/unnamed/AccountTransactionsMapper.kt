@@ -10,32 +10,30 @@ class AccountTransactionsMapper(private val accounts: List<FiPrepaidAccount>) :
 	 * Input order is preserved per account; transactions come newest first (date -1), so the first
 	 * matching transaction is the last one made and supplies type, date and amount.
 	 */
-	override fun invoke(pts: List<PrepaidTransaction>): List<FiPrepaidAccount> {
-		val arrayList = ArrayList<FiPrepaidAccount>(accounts.size)
+	override fun invoke(transactions: List<PrepaidTransaction>): List<FiPrepaidAccount> {
+		val result = ArrayList<FiPrepaidAccount>(accounts.size)
 		for (account in accounts) {
 			val filtered = ArrayList<PrepaidTransaction>()
-			for (pt in pts) {
-				if (pt.prepaidAccountId == account.id) {
-					filtered.add(pt)
+			for (transaction in transactions) {
+				if (transaction.prepaidAccountId == account.id) {
+					filtered.add(transaction)
 				}
 			}
 			// An account with no matching transaction keeps its existing last-transaction fields.
 			val lastItem = filtered.firstOrNull()
 			if (lastItem == null) {
-				arrayList.add(account.copy(transactions = filtered))
+				result.add(account.copy(transactions = filtered))
 				continue
 			}
-			val lastDate = lastItem.date
-			val lastAmount = lastItem.amount
-			arrayList.add(
+			result.add(
 				account.copy(
 					lastTransactionType = lastItem.type,
-					lastTransactionDate = lastDate,
-					lastTransactionAmount = lastAmount,
+					lastTransactionDate = lastItem.date,
+					lastTransactionAmount = lastItem.amount,
 					transactions = filtered
 				)
 			)
 		}
-		return arrayList
+		return result
 	}
 }

@@ -10,7 +10,6 @@ class CreateOrderResultMapper(private val orderResult: CreateOrderResult) : (Nul
 		// ClassCastException.
 		val transaction = nullable.value as TsPayTransaction?
 		val url = transaction?.url
-		val transaction2 = nullable.value as TsPayTransaction?
-		return orderResult.copy(tsPayUrl = url, tsPayTransactionId = transaction2?.trxId)
+		return orderResult.copy(tsPayUrl = url, tsPayTransactionId = transaction?.trxId)
 	}
 }

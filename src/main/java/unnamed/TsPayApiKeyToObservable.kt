@@ -7,10 +7,9 @@ import io.reactivex.Observable
 
 object TsPayApiKeyToObservable : (Nullable<*>) -> Observable<*> {
     public override fun invoke(nullableApiKey: Nullable<*>): Observable<*> {
-        val it = nullableApiKey.value as String?
-        if (it != null) {
-            val observable = justResult(it)
-            return observable
+        val apiKey = nullableApiKey.value as String?
+        if (apiKey != null) {
+            return justResult(apiKey)
         } else {
             throw Throwable("Missing TsPay ApiKey")
         }
