@@ -94,8 +94,8 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
             { startLoading() },
             { stopLoading() }
         )
-            .subscribeResultThenDispose { x ->
-                x.fold({ error ->
+            .subscribeResultThenDispose { result ->
+                result.fold({ error ->
                     when (error) {
                         FiSalesPointValidation.NO_SALES_POINT_AVAILABLE -> {
                             showSnackBar(getString(R.string.sales_point_no_sales_points_available_title))
@@ -109,8 +109,8 @@ abstract class SalesPointsFragment : BaseFragment(R.layout.fragment_sales_points
                                 .setPositiveButton(getString(R.string.common_ok)) { d, _ ->
                                     viewModel.clearCartAndConfigureSalesPoints()
                                         .observeOn(AppScheduler.main)
-                                        .subscribeResultThenDispose { result ->
-                                            result.fold({ }, { authState ->
+                                        .subscribeResultThenDispose { configured ->
+                                            configured.fold({ }, { authState ->
                                                 if (authState == AuthState.MAIN) onConfigurationSaved()
                                             })
                                         }

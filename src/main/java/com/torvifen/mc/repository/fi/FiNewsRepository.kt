@@ -29,36 +29,36 @@ class FiNewsRepository @Inject constructor(
 ) {
 
     /**
-     * Lists news of every type: passing a null type leaves the type filter off, while newsIds
-     * optionally narrows the page to the given ids.
+     * Lists news of every type: passing a null type leaves the type filter off, while
+     * fidelitySalesPointIds optionally narrows the page to the news of those sales points.
      */
-    fun getAllNews(page: Int, size: Int, newsIds: List<Long>?): Observable<McResult<Page<News>>> {
+    fun getAllNews(page: Int, size: Int, fidelitySalesPointIds: List<Long>?): Observable<McResult<Page<News>>> {
         return preferences
             .idAppCustomerDeviceResult
             .successConcatMap { deviceId ->
-                network.fiOther.getNews(page, size, deviceId.toLong(), type = null, fidelitySalesPointIds = newsIds)
+                network.fiOther.getNews(page, size, deviceId.toLong(), type = null, fidelitySalesPointIds = fidelitySalesPointIds)
             }
     }
 
     /**
      * Same query restricted to DISCOUNT news; page and size go through unchanged.
      */
-    fun getDiscounts(page: Int, size: Int, newsIds: List<Long>?): Observable<McResult<Page<News>>> {
+    fun getDiscounts(page: Int, size: Int, fidelitySalesPointIds: List<Long>?): Observable<McResult<Page<News>>> {
         return preferences
             .idAppCustomerDeviceResult
             .successConcatMap { deviceId ->
-                network.fiOther.getNews(page, size, deviceId.toLong(), type = NewsType.DISCOUNT, fidelitySalesPointIds = newsIds)
+                network.fiOther.getNews(page, size, deviceId.toLong(), type = NewsType.DISCOUNT, fidelitySalesPointIds = fidelitySalesPointIds)
             }
     }
 
     /**
      * Same query restricted to FREETEXT news, kept separate from discounts by the type filter.
      */
-    fun getNews(page: Int, size: Int, newsIds: List<Long>?): Observable<McResult<Page<News>>> {
+    fun getNews(page: Int, size: Int, fidelitySalesPointIds: List<Long>?): Observable<McResult<Page<News>>> {
         return preferences
             .idAppCustomerDeviceResult
             .successConcatMap { deviceId ->
-                network.fiOther.getNews(page, size, deviceId.toLong(), type = NewsType.FREETEXT, fidelitySalesPointIds = newsIds)
+                network.fiOther.getNews(page, size, deviceId.toLong(), type = NewsType.FREETEXT, fidelitySalesPointIds = fidelitySalesPointIds)
             }
     }
 

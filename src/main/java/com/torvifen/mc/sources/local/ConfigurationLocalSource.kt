@@ -123,7 +123,7 @@ class ConfigurationLocalSource @Inject constructor(
     }
 
     fun replaceSalesPoints(
-        accountId: Long,
+        idAppCustomerDevice: Long,
         fidelityAccount: FidelityAccount,
         licenseType: LicenseType
     ): Observable<McResult<Unit>> = fromCallableResult {
@@ -131,7 +131,7 @@ class ConfigurationLocalSource @Inject constructor(
         // selections can be carried over into the new rows.
         val buyingFromSalesPointId = configurationDao.getBuyingFromSalesPointId(licenseType)
         val idSalesPointsNotifyingMe = configurationDao.getNotifyingFromSalesPointId()
-        val salesPoints = mapSalesPoints(accountId, fidelityAccount, buyingFromSalesPointId, idSalesPointsNotifyingMe)
+        val salesPoints = mapSalesPoints(idAppCustomerDevice, fidelityAccount, buyingFromSalesPointId, idSalesPointsNotifyingMe)
         val paymentTypes = mapPaymentMethods(fidelityAccount.fidelitySalesPoints, salesPoints)
         configurationDao.clearAndInsertSalesPointConfigurationTransaction(salesPoints, paymentTypes)
         Unit
@@ -228,7 +228,7 @@ class ConfigurationLocalSource @Inject constructor(
     }
 
     private fun mapSalesPoints(
-        idAccount: Long,
+        idAppCustomerDevice: Long,
         fidelityAccount: FidelityAccount,
         buyingSalesPointId: Long?,
         idSalesPointsNotifyingMe: List<Long>?
@@ -242,7 +242,7 @@ class ConfigurationLocalSource @Inject constructor(
             // on an empty list is false); the stored notifying ids are only consulted when the
             // list is null.
             val isNotifyingMe = fidelitySalesPoint.customerDeviceSubscription?.any {
-                it.idAppCustomerDevice == idAccount && it.idFidelitySalesPoint == id
+                it.idAppCustomerDevice == idAppCustomerDevice && it.idFidelitySalesPoint == id
             } ?: idSalesPointsNotifyingMe?.contains(id) ?: false
             // Only a MOBILE_COMMERCE sales point can be the buy-from one, and only if it was the
             // buy-from one before the refresh, so the choice survives a replace.

@@ -22,15 +22,15 @@ class PendingOrderPayedLocalSource @Inject constructor(
     /**
      * Stripe entries carry no transaction id; every new entry starts PENDING with a trailing 0L.
      */
-    fun insertPendingStripeOrderPayed(priority: Long, orderId: String) = fromCallableResult {
-        pendingOrderPayedDao.insertPendingOrder(PendingOrderPayedStatus.PENDING, priority, orderId, McPrepaymentType.STRIPE, null, 0L)
+    fun insertPendingStripeOrderPayed(salesPointId: Long, orderId: String) = fromCallableResult {
+        pendingOrderPayedDao.insertPendingOrder(PendingOrderPayedStatus.PENDING, salesPointId, orderId, McPrepaymentType.STRIPE, null, 0L)
     }
 
     /**
      * TsPay entries keep the transaction id, unlike the Stripe variant.
      */
-    fun insertPendingTsPayOrderPayed(priority: Long, orderId: String, transactionId: String) = fromCallableResult {
-        pendingOrderPayedDao.insertPendingOrder(PendingOrderPayedStatus.PENDING, priority, orderId, McPrepaymentType.TSPAY, transactionId, 0L)
+    fun insertPendingTsPayOrderPayed(salesPointId: Long, orderId: String, transactionId: String) = fromCallableResult {
+        pendingOrderPayedDao.insertPendingOrder(PendingOrderPayedStatus.PENDING, salesPointId, orderId, McPrepaymentType.TSPAY, transactionId, 0L)
     }
 
     fun getPendingOrders() = fromCallableResult { pendingOrderPayedDao.getPendingOrders() }

@@ -54,9 +54,9 @@ class CartItemsAdapter : BaseAdapter<CartViewState.Item, CartItemsAdapter.Event>
         if (it is Event.DeleteItemPosition) {
             // items entries are folded with an empty case mapping to null, so a position holding
             // no cart item leaves the original DeleteItemPosition event to pass through unchanged.
-            val item = items[it.position].fold({ null }, { it.cartItemId })
-            if (item != null) {
-                return@map Event.DeleteItem(item)
+            val cartItemId = items[it.position].fold({ null }, { it.cartItemId })
+            if (cartItemId != null) {
+                return@map Event.DeleteItem(cartItemId)
             }
         }
         return@map it

@@ -371,7 +371,7 @@ class CreateOrderFragment: BaseFragment(R.layout.fragment_create_order) {
         findViewById<TextInputLayout>(R.id.paymentTextInputLayout).run {
             visibility = View.VISIBLE
 
-            error = viewState.displayPaymentTypeTimeError
+            error = viewState.displayPaymentTypeError
             if (viewState.moreThanOnePaymentType) {
                 setEndIconDrawable(R.drawable.ic_arrow_down)
                 setOnClickListener {

@@ -124,8 +124,8 @@ constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
     // payment type with no branch here counts as Completed.
     private fun handleSuccess(result: CreateOrderResult): Observable<McResult<Unit>> {
         val paymentType = result.paymentType
-        val ts_pay_transaction_id = result.tsPayTransactionId
-        val ts_pay_url = result.tsPayUrl
+        val tsPayTransactionId = result.tsPayTransactionId
+        val tsPayUrl = result.tsPayUrl
         val stripeClientSecret = result.stripeClientSecret
         val stripePublishableKey = result.stripePublishableKey
 
@@ -133,17 +133,17 @@ constructor(private val repo: McCreateOrderRepository) : BaseViewModel() {
         var errorResult: ErrorResult? = null
 
         if (paymentType == PaymentType.TSPAY &&
-            ts_pay_transaction_id != null &&
-            ts_pay_url != null
+            tsPayTransactionId != null &&
+            tsPayUrl != null
         ) {
             successResult = SuccessResult.ToTsPay(
                 result.salesPointId,
                 result.orderId,
-                ts_pay_transaction_id,
-                ts_pay_url
+                tsPayTransactionId,
+                tsPayUrl
             )
         } else if (paymentType == PaymentType.TSPAY &&
-            (ts_pay_transaction_id == null || ts_pay_url == null)
+            (tsPayTransactionId == null || tsPayUrl == null)
         ) {
             errorResult = ErrorResult.TS_PAY_NULL_TRANSACTION
         } else if (paymentType == PaymentType.STRIPE &&

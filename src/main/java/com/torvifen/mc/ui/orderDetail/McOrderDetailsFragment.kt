@@ -163,7 +163,7 @@ class McOrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                 .observeOn(AppScheduler.main)
                 .doOnNext { result -> result.fold({ error -> stopLoading(); onError(error) }, { }) }
                 .observeOn(AppScheduler.IO)
-                .concatMap { showRetry -> if(showRetry.successOrNull() == true) viewModel.refresh() else Unit.justResult() }
+                .concatMap { retryResult -> if(retryResult.successOrNull() == true) viewModel.refresh() else Unit.justResult() }
                 .observeOn(AppScheduler.main)
                 .subscribe()
                 .thenDispose()

@@ -51,7 +51,7 @@ data class ProductDetailViewState(
 
     //Derived on client
     // true when some sku has no binding for one of the features
-    private val allFeatureBindingsMatched: Boolean =
+    private val someSkuLacksFeatureBinding: Boolean =
         skus.any { sku ->
             features.any { feature ->
                 !sku.featureBindings.any { it.optionId == feature.optionId }
@@ -59,7 +59,7 @@ data class ProductDetailViewState(
         }
 
     // true when two different skus are bound to the same option values
-    private val allSkuPairsDistinct: Boolean =
+    private val someSkusShareOptionValues: Boolean =
         skus.any { skuA ->
             skus.filter { it.skuId != skuA.skuId }.any { skuB ->
                 skuA.featureBindings.all { binding ->
@@ -89,11 +89,11 @@ data class ProductDetailViewState(
     val detailDisplaySku: String? = selectedSku?.description
 
     /**
-     * Both flags are true in the failing case despite their names: the first when some sku lacks a
-     * binding for a feature, the second when two skus share the same set of option values. In
-     * either case features alone cannot pick a unique sku, so the sku list is shown.
+     * The first flag is true when some sku lacks a binding for a feature, the second when two skus
+     * share the same set of option values. In either case features alone cannot pick a unique sku,
+     * so the sku list is shown.
      */
-    val detailSkusVisible: Boolean = allFeatureBindingsMatched || allSkuPairsDistinct
+    val detailSkusVisible: Boolean = someSkuLacksFeatureBinding || someSkusShareOptionValues
 
     val detailFeaturesVisible: Boolean = features.isNotEmpty()
 
@@ -131,7 +131,7 @@ data class ProductDetailViewState(
     val anySkuWithStock: Boolean = skus.any { it.stockLevel == null || it.stockLevel > BigDecimal.ZERO }
 
     val selectedOptionValues: List<OptionValue> =
-        options.flatMap { it.values }.filter { it.selected }.map { it }
+        options.flatMap { it.values }.filter { it.selected }
 
     data class Feature(
         val optionId: String,

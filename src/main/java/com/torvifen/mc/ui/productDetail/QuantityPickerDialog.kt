@@ -67,16 +67,16 @@ class QuantityPickerDialog : BaseDialogFragment(R.layout.dialog_qt_picker) {
         viewModel.viewState?.also {
             val soldByWeight = it.soldByWeight
             // Falls back to 1 when no quantity is set, so a weight shows as "1" rather than "1.0".
-            val initQt = it.qt?.toDouble() ?: 1
+            val initialWeight = it.qt?.toDouble() ?: 1
             // Any fractional quantity is truncated for the integer picker.
-            val maxQt = it.qt?.toInt() ?: 1
+            val initialPieces = it.qt?.toInt() ?: 1
             val maxStockLevel = it.selectedSku?.stockLevel?.toInt()
 
             if (soldByWeight) {
                 numberPicker.visibility = View.GONE
 
                 weightTextInputLayout.visibility = View.VISIBLE
-                weightEditText.setText(initQt.toString())
+                weightEditText.setText(initialWeight.toString())
                 weightEditText.setOnEditorActionListener { _, actionId, _ ->
                     when (actionId) {
                         EditorInfo.IME_ACTION_DONE -> {
@@ -102,7 +102,7 @@ class QuantityPickerDialog : BaseDialogFragment(R.layout.dialog_qt_picker) {
                 numberPicker.maxValue = maxStockLevel ?: 20
                 numberPicker.minValue = 1
                 // If this is outside 1..maxValue, NumberPicker clamps it.
-                numberPicker.value = maxQt
+                numberPicker.value = initialPieces
 
                 textView.setText(R.string.common_quantity)
             }

@@ -21,6 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_login.*
+import java.net.HttpURLConnection
 
 class LoginFragment : BaseFragment(R.layout.fragment_login) {
     private lateinit var viewModel: LoginViewModel
@@ -56,13 +57,13 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             .subscribe { navigator.goTo(Screen.McScreen.AuthScreen.SignUp) }
             .thenDispose()
 
-        val email = RxTextView.textChanges(emailEditText)
+        val isEmailValid = RxTextView.textChanges(emailEditText)
             .map { it.toString().isValidEmail() }
 
         // The login button is enabled only when the email is valid and the password is not blank;
         // both streams emit their current text at once, so the state is set on subscription.
         val isLoginEnabled = Observable.combineLatest(
-            email,
+            isEmailValid,
             RxTextView.textChanges(passwordEditText).map { it.isPasswordFilled() },
             BiFunction<Boolean, Boolean, Boolean> { isValidEmail, isValidPassword ->
                 isValidEmail && isValidPassword
@@ -98,10 +99,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             .flatMap {
                 // Both checks run before the null test so that both fields show their error on the
                 // same attempt.
-                val e = checkEmailTextView()
-                val p = checkPasswordTextView()
-                if (e != null && p != null) {
-                    Observable.just(e to p)
+                val email = checkEmailTextView()
+                val password = checkPasswordTextView()
+                if (email != null && password != null) {
+                    Observable.just(email to password)
                 } else {
                     // Emits nothing when either field is invalid, so no login request starts.
                     Observable.empty()
@@ -127,7 +128,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     override fun onError(t: Throwable) {
-        if (t is McException.Http && t.code == 401) {
+        if (t is McException.Http && t.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             val msg = getString(R.string.login_invalid_email_or_password)
             showSnackBar(msg)
 

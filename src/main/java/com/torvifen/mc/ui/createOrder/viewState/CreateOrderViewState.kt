@@ -195,7 +195,7 @@ data class CreateOrderViewState(
 
     val displayPaymentType: String? = paymentTypes.find { it.selected }?.display
 
-    val displayPaymentTypeTimeError: String? = paymentTypeError.toDisplayError()
+    val displayPaymentTypeError: String? = paymentTypeError.toDisplayError()
 
 
 
