@@ -1,4 +1,4 @@
 package com.torvifen.mc.common
 
 fun String.addHtmlStyle(width: Int) =
-  "<html><head><meta name=\"viewport\" content=\"width=${width}, shrink-to-fit=YES\"></head><body style=\"margin: 0; font-family: Aventir; font-size: 20px;\">${this}</body></html>"
+  "<html><head><meta name=\"viewport\" content=\"width=${width}, shrink-to-fit=YES\"></head><body style=\"margin: 0; font-family: Avenir; font-size: 20px;\">${this}</body></html>"

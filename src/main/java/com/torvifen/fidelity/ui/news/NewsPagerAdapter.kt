@@ -8,8 +8,8 @@ import com.torvifen.fidelity.ui.news.list.NewsListNewsFragment
 import com.torvifen.mc.ui.base.BaseFragmentStatePagerAdapter
 
 class NewsPagerAdapter(
-    fragmentManger: FragmentManager
-): BaseFragmentStatePagerAdapter(fragmentManger) {
+    fragmentManager: FragmentManager
+): BaseFragmentStatePagerAdapter(fragmentManager) {
     override fun getCount(): Int {
         // Must equal the number of tabs added in NewsFragment; positions beyond the branches below
         // throw.

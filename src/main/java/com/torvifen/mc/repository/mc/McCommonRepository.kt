@@ -180,7 +180,7 @@ abstract class McCommonRepository(
                 .successConcatMap {
                     getTsPayToken()
                             .successConcatMap { token ->
-                                network.tsPay.geTsPayTransaction(token, transactionId, orderId, amount)
+                                network.tsPay.getTsPayTransaction(token, transactionId, orderId, amount)
                             }
                             .successMap { Nullable(it) }
                 }

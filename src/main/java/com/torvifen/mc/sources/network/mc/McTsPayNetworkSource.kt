@@ -53,7 +53,7 @@ class McTsPayNetworkSource @Inject constructor(
         return api.getTsPayUrl(authorizationHeaderString, body)
     }
 
-    fun geTsPayTransaction(
+    fun getTsPayTransaction(
         tsPayTokenResult: TsPayTokenResult,
         customerVerifiedEmail: String?,
         orderId: String,
