@@ -100,7 +100,7 @@ abstract class BottomNavigationFragment(@LayoutRes layoutResId: Int): BaseFragme
         // checked tab is not reset.
         if (itemIdStack.isEmpty()) {
             bottomNavMap.defaultBottomNavigationItemId?.let {
-                val bnvItemId = it.toInt()
+                val bnvItemId = it
                 getBottomNavigationView().menu.findItem(bnvItemId)?.isChecked = true
                 itemIdStack.add(bnvItemId)
             }

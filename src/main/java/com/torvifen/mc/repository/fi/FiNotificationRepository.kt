@@ -35,7 +35,6 @@ class FiNotificationRepository @Inject constructor(
         // Si dichiara un intent che avvia l'activity di intentClass e poi si usa per
         // inizializzare un oggetto PendingIntent da passare al notification builder
         // per dire alla notifica di avviare tale intent.
-        val intentClass = intentClass
         val resultIntent = Intent(application, intentClass).apply {
             putExtra("COMMUNICATION_ID", idCommunication)
             // CLEAR_TOP reuses an existing instance of the activity instead of stacking a new one
@@ -58,7 +57,6 @@ class FiNotificationRepository @Inject constructor(
      */
     override fun onTransactionReceived(title: String, ticker: String, message: String) {
         val builder = application.baseNotificationBuilder(title, ticker, message)
-        val intentClass = intentClass
         val resultIntent = Intent(application, intentClass).apply {
             action = Intent.ACTION_MAIN
             addCategory(Intent.CATEGORY_LAUNCHER)

@@ -42,7 +42,7 @@ class McOtherRepository @Inject constructor(
             preferences.username,
             local.content.getContents()
         ) { isLogged, username, contents ->
-            val final = settings.otherFeatureList.map { type ->
+            settings.otherFeatureList.map { type ->
                 when (type) {
                     // Entries that should not appear map to null and are removed by filterNotNull;
                     // the menu keeps the order of settings.otherFeatureList.
@@ -62,7 +62,6 @@ class McOtherRepository @Inject constructor(
                     OtherFeatureEnum.TERMS_AND_CONDITIONS -> listOf(OtherFeature.Link(settings.termsAndConditions()))
                 }
             }.filterNotNull().flatten()
-            (final)
         }.doOnSubscribe {
             // Each subscription starts a network refresh; the stored contents it writes arrive
             // through local.content and rebuild the menu.

@@ -13,11 +13,9 @@ import java.net.HttpURLConnection
  * absent, nothing is shown at all.
  */
 fun BaseActivity.onMcError(t: Throwable) {
-    val capturedError : Throwable = t
-
     val snackBarPresenter = object {
         fun show(message: String, action: String? = null, actionClickListener: View.OnClickListener? = null) {
-            findViewById<CoordinatorLayout>(R.id.baseCoordinatorLayout)?.let { (this@onMcError as? BaseActivity)?.showSnackBar(it, message, action, actionClickListener) }
+            findViewById<CoordinatorLayout>(R.id.baseCoordinatorLayout)?.let { this@onMcError.showSnackBar(it, message, action, actionClickListener) }
         }
     }
     // Builds a fresh alert dialog on each call. OK uses the shared dismiss listener.
@@ -48,7 +46,7 @@ fun BaseActivity.onMcError(t: Throwable) {
             snackBarPresenter.show(
                 getString(R.string.error_null_field_snack_bar),
                 getString(R.string.error_detail_snack_bar_action)
-            ) { dialogPresenter(capturedError) }
+            ) { dialogPresenter(t) }
         }
 
         is McException.MissingAccessToken -> {
@@ -73,7 +71,7 @@ fun BaseActivity.onMcError(t: Throwable) {
                 snackBarPresenter.show(
                     getString(R.string.error_bad_request_snack_bar),
                     getString(R.string.error_detail_snack_bar_action)
-                ) { dialogPresenter(capturedError) }
+                ) { dialogPresenter(t) }
             }
 
             HttpURLConnection.HTTP_UNAUTHORIZED -> {
@@ -94,21 +92,21 @@ fun BaseActivity.onMcError(t: Throwable) {
                 snackBarPresenter.show(
                     getString(R.string.error_internal_server_error_snack_bar),
                     getString(R.string.error_detail_snack_bar_action)
-                ) { dialogPresenter(capturedError) }
+                ) { dialogPresenter(t) }
             }
 
             else -> {
                 snackBarPresenter.show(
                     getString(R.string.error_unexpected_snack_bar),
                     getString(R.string.error_detail_snack_bar_action)
-                ) { dialogPresenter(capturedError) }
+                ) { dialogPresenter(t) }
             }
         }
         else -> {
             snackBarPresenter.show(
                 getString(R.string.error_unexpected_snack_bar),
                 getString(R.string.error_detail_snack_bar_action)
-            ) { dialogPresenter(capturedError) }
+            ) { dialogPresenter(t) }
         }
     }
 }

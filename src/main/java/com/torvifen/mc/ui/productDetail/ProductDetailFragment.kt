@@ -203,7 +203,6 @@ class ProductDetailFragment : BaseFragment(R.layout.fragment_product_detail) {
         requireView().findViewById<TextView>(R.id.descriptionTextView).isVisible = true
         requireView().findViewById<TextView>(R.id.priceTextView).isVisible = true
         requireView().findViewById<TextInputLayout>(R.id.quantityTextInputLayout).isVisible = true
-        requireView().findViewById<TextInputLayout>(R.id.quantityTextInputLayout).isVisible = true
         requireView().findViewById<Button>(R.id.addToCartButton).isVisible = true
 
         val imagesUrls = viewState.imagesUrls

@@ -254,7 +254,7 @@ abstract class McOrderNetworkSource(
                 item.quantity,
                 item.price,
                 item.variation,
-                item.variationType?.let { it.toModelVariationType() },
+                item.variationType?.toModelVariationType(),
                 item.variation != null && item.variationType != null,
                 item.shippingCost,
                 item.note,

@@ -23,6 +23,7 @@ import com.torvifen.mc.ui.base.BaseFragment
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
+import java.net.HttpURLConnection
 
 class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
 
@@ -123,7 +124,7 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
      */
     override fun onError(t: Throwable) {
         when {
-            t is McException.Http && t.code == 403 -> {
+            t is McException.Http && t.code == HttpURLConnection.HTTP_FORBIDDEN -> {
                 val msg = getString(R.string.sign_up_already_signed)
                 showSnackBar(msg)
                 emailInputLayout().error = msg

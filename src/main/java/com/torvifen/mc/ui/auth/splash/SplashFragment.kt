@@ -14,6 +14,7 @@ import com.torvifen.mc.navigator.Screen
 import com.torvifen.mc.ui.base.BaseFragment
 import com.torvifen.mc.ui.dialog.showForceUpgradeDialog
 import io.reactivex.subjects.BehaviorSubject
+import java.net.HttpURLConnection
 
 class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
@@ -35,10 +36,10 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         when (t) {
             is McException.Http ->
                 when (t.code) {
-                    410 -> context?.showForceUpgradeDialog()
+                    HttpURLConnection.HTTP_GONE -> context?.showForceUpgradeDialog()
                     // After logout succeeds, a new initialisation attempt is started, which is
                     // expected to lead back to the welcome screen.
-                    401 -> viewModel.logout()
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.logout()
                         .subscribeOn(AppScheduler.IO)
                         .observeOn(AppScheduler.main)
                         .subscribeResultThenDispose { retrySubject.onNext(Any()) }

@@ -15,6 +15,7 @@ import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import java.net.HttpURLConnection
 
 class HttpClientInterceptor @Inject constructor(
     private val preferences: PreferencesSource,
@@ -46,7 +47,7 @@ class HttpClientInterceptor @Inject constructor(
         val response = chain.proceed(request)
 
         // refresh token management
-        return if (response.code == 401 && accessToken != null) { // unauthorized although an access token was sent
+        return if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED && accessToken != null) { // unauthorized although an access token was sent
 
             // synchronize
             synchronized(refreshLock) {
@@ -190,7 +191,7 @@ class HttpClientInterceptor @Inject constructor(
             ).execute()
             // Any 200 counts as success even if the body carries no token, in which case the retry
             // reuses the old token.
-            if (response.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 response.body()?.let {
                     it.accessToken?.token?.let { token ->
                         preferences.setAccessToken(token)
