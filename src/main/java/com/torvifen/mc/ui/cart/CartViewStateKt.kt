@@ -4,7 +4,7 @@ import com.torvifen.mc.model.mc.Cart
 
 /**
  * Maps the cart model to the cart screen's state one item at a time, keeping item order.
- * quantityAgain starts equal to quantity, and skuOptions become features while options keep their
+ * cartQuantity starts equal to quantity, and skuOptions become features while options keep their
  * type.
  */
 fun Cart.toViewState(isLogged: Boolean) =

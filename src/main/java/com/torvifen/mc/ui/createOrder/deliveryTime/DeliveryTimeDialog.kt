@@ -40,7 +40,7 @@ class DeliveryTimeDialog : SelectionDialog<DateTime>(DeliveryTimeAdapter()) {
     }
 
     /**
-     * Selecting a time also resets subTotal, just as closing does.
+     * Selecting a time also ends selectingDeliveryTime, just as closing does.
      */
     override fun onItemSelected(item: DateTime): Observable<McResult<Unit>> =
         viewModel.updateViewState { it.selectDeliveryTime(item).copy(selectingDeliveryTime = false) }

@@ -32,7 +32,7 @@ class DeliveryTypeDialog : SelectionDialog<DeliveryType>(DeliveryTypeAdapter()) 
         viewModel.updateViewState { it.selectDeliveryType(item.type) }
 
     /**
-     * Confirming and dismissing with back both set variationVisible to false; the selection itself
+     * Confirming and dismissing with back both set creatingOrder to false; the selection itself
      * was already applied on tap.
      */
     override fun onPositiveButtonClick() = viewModel.updateViewState { it.copy(creatingOrder = false) }

@@ -26,7 +26,7 @@ class OtherDestinationFragment : BaseFragment(R.layout.fragment_other_destinatio
     private val confirmSubject: BehaviorSubject<Any> = BehaviorSubject.create<Any>()
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // Back hides the variation before leaving; only after the state update completes is
+            // Back sets creatingOrder to false before leaving; only after the state update completes is
             // the callback disabled and the press forwarded.
             viewModel
                 .updateViewState { it.copy(creatingOrder = false) }
