@@ -148,16 +148,16 @@ class PermissionSubject(fragment: Fragment) {
                     val deniedShowRationale = newStatusPermission.requiredDeniedShowRationale
                     // The dialog needs a context, so this throws if the fragment is gone, in the
                     // same way as the WeakReference helpers below.
-                    val activity = fragmentRef.get()?.context ?: throw Throwable("Null context")
-                    val title = activity.getString(R.string.permissions_rationale_title)
+                    val context = fragmentRef.get()?.context ?: throw Throwable("Null context")
+                    val title = context.getString(R.string.permissions_rationale_title)
                     // Short labels: last segment of each permission name
                     val permissionsRationale = deniedShowRationale.map { it.split(".").lastOrNull() }.joinToString("\n")
-                    val message = activity.getString(R.string.permissions_rationale_message, permissionsRationale)
+                    val message = context.getString(R.string.permissions_rationale_message, permissionsRationale)
 
-                    MaterialAlertDialogBuilder(activity)
+                    MaterialAlertDialogBuilder(context)
                             .setTitle(title)
                             .setMessage(message)
-                            .setPositiveButton(activity.getString(R.string.common_ok), DismissClickListener)
+                            .setPositiveButton(context.getString(R.string.common_ok), DismissClickListener)
                             .setOnDismissListener(RationaleDismissListener(this, deniedShowRationale))
                             .show()
 

@@ -24,23 +24,23 @@ internal val FidelityCustomer.address: Address? get() {
     return Address(street, zipcode, city, district, country, null)
 }
 
-// Percentage variations are combined one after another: cv + temp - cv * temp
+// Percentage variations are combined one after another: combined + fraction - combined * fraction
 internal val FidelityCustomer.variation: BigDecimal? get() {
     val customer = this.customer ?: return null
     var value: BigDecimal? = null
     customer.variation1?.let { value = it.divide(BigDecimal(100)) }
     customer.variation2?.let {
-        val temp = it.divide(BigDecimal(100))
+        val fraction = it.divide(BigDecimal(100))
         // Example: 10 and 20 give 0.1 + 0.2 - 0.02 = 0.28, returned as 28.
-        value = value?.let { cv -> cv + temp - cv.multiply(temp) } ?: temp
+        value = value?.let { combined -> combined + fraction - combined.multiply(fraction) } ?: fraction
     }
     customer.variation3?.let {
-        val temp = it.divide(BigDecimal(100))
-        value = value?.let { cv -> cv + temp - cv.multiply(temp) } ?: temp
+        val fraction = it.divide(BigDecimal(100))
+        value = value?.let { combined -> combined + fraction - combined.multiply(fraction) } ?: fraction
     }
     customer.variation4?.let {
-        val temp = it.divide(BigDecimal(100))
-        value = value?.let { cv -> cv + temp - cv.multiply(temp) } ?: temp
+        val fraction = it.divide(BigDecimal(100))
+        value = value?.let { combined -> combined + fraction - combined.multiply(fraction) } ?: fraction
     }
     // This is null when there is no customer or all four variations are null.
     return value?.times(BigDecimal(100))

@@ -12,13 +12,13 @@ import kotlin.reflect.KClass
 internal class GetValueNullableCallable<T : Any>(val source: PreferencesSource, val preferences: SharedPreferences, val key: String, val cls: KClass<T>) :
     Callable<Nullable<T>> {
     override fun call(): Nullable<T> {
-        val obj: Any? = when (cls) {
+        val storedValue: Any? = when (cls) {
             Long::class -> preferences.getLong(key, Long.MIN_VALUE).takeIf { it != Long.MIN_VALUE }
             String::class -> preferences.getString(key, null)
             Boolean::class -> preferences.getBoolean(key, false)
             else -> null
         }
         // SharedPreferences getters throw ClassCastException if the key holds another type.
-        return Nullable(@Suppress("UNCHECKED_CAST") (obj as T?))
+        return Nullable(@Suppress("UNCHECKED_CAST") (storedValue as T?))
     }
 }

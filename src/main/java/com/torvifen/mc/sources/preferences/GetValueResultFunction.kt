@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 internal class GetValueResultFunction<T : Any>(val source: PreferencesSource, val preferences: SharedPreferences, val key: String, val cls: KClass<T>) :
     () -> T {
     override fun invoke(): T {
-        val obj: Any? = when (cls) {
+        val storedValue: Any? = when (cls) {
             Long::class -> preferences.getLong(key, Long.MIN_VALUE).takeIf { it != Long.MIN_VALUE }
             String::class -> preferences.getString(key, null)
             Boolean::class -> preferences.getBoolean(key, false)
@@ -19,6 +19,6 @@ internal class GetValueResultFunction<T : Any>(val source: PreferencesSource, va
         // A missing Long or String throws McException.NullField(key); a missing Boolean returns
         // false.
         @Suppress("UNCHECKED_CAST")
-        return obj as T? ?: throw McException.NullField(key)
+        return storedValue as T? ?: throw McException.NullField(key)
     }
 }

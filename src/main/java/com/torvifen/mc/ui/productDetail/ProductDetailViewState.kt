@@ -439,7 +439,7 @@ data class ProductDetailViewState(
                 if (newSku != null) {
                     // Feature selections are rebuilt from the new sku's bindings. When no sku
                     // remains selected, every feature value is reset to unselected and available.
-                    it.copy(selected = newSku.featureBindings.any { feature -> feature.optionValueId == it.optionValueId })
+                    it.copy(selected = newSku.featureBindings.any { binding -> binding.optionValueId == it.optionValueId })
                 } else {
                     it.copy(selected = false, available = true)
                 }

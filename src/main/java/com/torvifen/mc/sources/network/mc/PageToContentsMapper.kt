@@ -25,15 +25,15 @@ internal class PageToContentsMapper private constructor() : ((Page<AppContent>) 
             val items = mutableListOf<Content.Item>()
             appContentItems.forEach {
                 val id = it.id
-                val content = it.description
-                val order = it.position
+                val description = it.description
+                val position = it.position
 				val title = it.title
 
                 // Image is the only optional item field. For example, three items with one missing
                 // a title give a content with two items.
                 if (id == null ||
-                    content == null ||
-                    order == null ||
+                    description == null ||
+                    position == null ||
                     title == null) {
                     // skip incomplete items
                     return@forEach
@@ -43,8 +43,8 @@ internal class PageToContentsMapper private constructor() : ((Page<AppContent>) 
                     id = id,
 					title = title,
                     image = it.image,
-                    description = content,
-                    position = order
+                    description = description,
+                    position = position
                 )
 
                 items.add(item)

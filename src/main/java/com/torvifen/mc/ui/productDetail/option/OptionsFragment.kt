@@ -77,7 +77,7 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
             val optionsViewState = viewState.optionsViewState
             optionTypesPagerAdapter = OptionTypesPagerAdapter(
                 requireContext(),
-                optionsViewState.optionTypes.map { optionsViewState -> optionsViewState.optionType }
+                optionsViewState.optionTypes.map { optionType -> optionType.optionType }
             )
             viewPager.adapter = optionTypesPagerAdapter
 
@@ -112,13 +112,13 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
             priceTextView.text = viewState.displayTotalPrice
             updateTabBadges(viewState.optionsViewState)
 
-            // Each event carries an option product id and toggles that option in the view model.
+            // Each event carries an option value id and toggles that value in the view model.
             optionTypesPagerAdapter
                 .getAdapterEvents()
-                .flatMap { optionProductId: String ->
+                .flatMap { optionValueId: String ->
                     viewModel.updateViewState(
                         ToggleOptionValueMapper(
-                            optionProductId
+                            optionValueId
                         )
                     )
                 }
@@ -147,7 +147,7 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
         val context = context ?: return
         // The n-th option type is paired with the tab at index n; indexes with no tab are skipped,
         // so this never adds tabs.
-        for ((index, optionViewState) in optionsViewState.optionTypes.withIndex()) {
+        for ((index, optionType) in optionsViewState.optionTypes.withIndex()) {
             val tab = tabLayout.getTabAt(index) ?: continue
             // Colours are swapped on the selected tab, so this must run again whenever the
             // selection changes.
@@ -164,11 +164,11 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
                     else
                         context.resolveColorAttribute(R.attr.colorOnPrimary)
                 )
-                .number(optionViewState.selectedCount)
+                .number(optionType.selectedCount)
                 .build()
             // The label is rebuilt from the option type because setting the text replaces the
             // plain label given when the tab was created.
-            val tabText = when (optionViewState.optionType) {
+            val tabText = when (optionType.optionType) {
                 McOptionValueType.POSITIVE -> getString(R.string.detail_option_type_addition)
                 McOptionValueType.NEGATIVE -> getString(R.string.detail_option_type_removal)
                 McOptionValueType.NEUTRAL -> getString(R.string.detail_option_type_neutral)
