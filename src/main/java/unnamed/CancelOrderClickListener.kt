@@ -7,7 +7,7 @@ import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
 class CancelOrderClickListener(
     val fragment: McOrderDetailsFragment,
 ) : DialogInterface.OnClickListener {
-    override fun onClick(p1: DialogInterface, p2: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // Work runs on IO and results come back on main, so the loading calls touch the UI on the
         // main thread.
         val cancelOrder = fragment.viewModel.cancelOrder()
@@ -17,6 +17,6 @@ class CancelOrderClickListener(
             .doOnEach { fragment.stopLoading() }
         with(fragment) { cancelOrder.subscribeResultThenDispose() }
         // The dialog closes right away, without waiting for the cancel to finish.
-        p1.dismiss()
+        dialog.dismiss()
     }
 }

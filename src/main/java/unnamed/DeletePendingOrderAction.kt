@@ -7,5 +7,5 @@ import io.reactivex.Observable
  * The Unit input is ignored; the order id comes from the parent mapper.
  */
 class DeletePendingOrderAction(val parent: ResultToObservableMapper) : (Unit) -> Observable<McResult<Unit>> {
-    override fun invoke(it: Unit): Observable<McResult<Unit>> = parent.mapper.repository.local.pendingOrderPayed.deletePendingOrder(parent.mapper.orderId)
+    override fun invoke(unit: Unit): Observable<McResult<Unit>> = parent.mapper.repository.local.pendingOrderPayed.deletePendingOrder(parent.mapper.orderId)
 }

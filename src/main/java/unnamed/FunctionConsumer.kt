@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Adapts a Kotlin function to an RxJava Consumer, discarding its return value.
  */
 class FunctionConsumer(private val function: (Any?) -> Any?) : Consumer<Any?> {
-    override fun accept(p1: Any?) {
-        function(p1)
+    override fun accept(value: Any?) {
+        function(value)
     }
 }

@@ -8,5 +8,5 @@ import io.reactivex.Observable
  * Wraps the Unit in a single-item result Observable.
  */
 object JustUnitResultMapper : (Unit) -> Observable<McResult<Unit>> {
-    override fun invoke(p1: Unit) = p1.justResult()
+    override fun invoke(unit: Unit) = unit.justResult()
 }

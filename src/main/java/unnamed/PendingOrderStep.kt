@@ -10,8 +10,8 @@ import io.reactivex.functions.Function
 class PendingOrderStep<T, R>(
     val error: Throwable
 ) : Function<T, Observable<McResult<R>>> {
-    override fun apply(p0: T): Observable<McResult<R>> {
-        // p0 is discarded; every input becomes the same captured error.
+    override fun apply(ignored: T): Observable<McResult<R>> {
+        // The input is discarded; every input becomes the same captured error.
         return justExceptionResult(error)
     }
 }

@@ -5,5 +5,5 @@ class PlusLongListLambda(@JvmField val seed: List<Long>) : Function1<Long, List<
     /**
      * Builds a new list, leaving seed as is: [1, 2] + 3 gives [1, 2, 3].
      */
-    override fun invoke(it: Long): List<Long> = seed + it
+    override fun invoke(id: Long): List<Long> = seed + id
 }

@@ -11,5 +11,5 @@ internal class RefreshCreateOrderFunction(
     /**
      * Ignores the incoming result and re-emits the refreshed view state mapped to a result.
      */
-    override fun apply(it: McResult<Unit>): Observable<McResult<Unit>> = this.viewModel.viewStateSubject.refresh().map { McResult(it) }
+    override fun apply(ignored: McResult<Unit>): Observable<McResult<Unit>> = this.viewModel.viewStateSubject.refresh().map { McResult(it) }
 }

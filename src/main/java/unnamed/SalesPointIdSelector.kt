@@ -6,5 +6,5 @@ internal class SalesPointIdSelector(val salesPointId: Long?) : Function1<AppCust
   /**
    * Ignores its argument and always returns the id fixed at construction.
    */
-  override fun invoke(it: AppCustomerDeviceFidelitySalesPoint): Long? = salesPointId
+  override fun invoke(ignored: AppCustomerDeviceFidelitySalesPoint): Long? = salesPointId
 }

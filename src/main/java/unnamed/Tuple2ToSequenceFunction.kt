@@ -7,5 +7,5 @@ internal object Tuple2ToSequenceFunction : Function1<Tuple2<Any?, Sequence<Any?>
     /**
      * Prepends the head element, for example a and [b, c] gives [a, b, c].
      */
-    override fun invoke(it: Tuple2<Any?, Sequence<Any?>>): Any = sequenceOf(it.a).plus(it.b).k()
+    override fun invoke(tuple: Tuple2<Any?, Sequence<Any?>>): Any = sequenceOf(tuple.a).plus(tuple.b).k()
 }

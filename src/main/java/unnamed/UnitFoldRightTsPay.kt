@@ -8,5 +8,5 @@ import io.reactivex.Observable
  * A successful TsPay payment notification passes on as a plain success.
  */
 object UnitFoldRightTsPay : (Unit) -> Observable<McResult<Unit>> {
-    override fun invoke(p1: Unit): Observable<McResult<Unit>> = justResult(p1)
+    override fun invoke(unit: Unit): Observable<McResult<Unit>> = justResult(unit)
 }

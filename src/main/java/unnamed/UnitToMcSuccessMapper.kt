@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Wraps the Unit as an McResult success for RxJava chains.
  */
 object UnitToMcSuccessMapper : Function<Unit, McResult<Unit>> {
-    override fun apply(p1: Unit) = p1.toMcSuccess()
+    override fun apply(unit: Unit) = unit.toMcSuccess()
 }
