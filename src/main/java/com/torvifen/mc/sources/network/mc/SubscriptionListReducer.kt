@@ -4,8 +4,8 @@ import com.torvifen.mc.model.result.McResult
 import io.reactivex.functions.BiFunction
 
 /**
- * Folds per-id results into one list. The second fold branch returns the list unchanged, so only
- * ids reaching the first branch are collected.
+ * Folds per-id results into one list. An error returns the list unchanged, so only the ids whose
+ * call succeeded are collected.
  */
 internal class SubscriptionListReducer(private val mode: Int) :
     BiFunction<List<Long>, McResult<Long>, List<Long>> {
