@@ -61,7 +61,7 @@ class ConfigurationLocalSource @Inject constructor(
 
     val buyFromSalesPointNameAndCityObservable: Observable<McResult<String?>> get() =
         configurationDao.getSalesPointsNameCityObservable().map { s ->
-            s.firstOrNull { it.buyFrom }?.run { "$name;${s.first { it.buyFrom }.city}" }
+            s.firstOrNull { it.buyFrom }?.run { "$name;$city" }
                 .let { nameAndCity ->
                     // The name and city are only shown when the predicate holds for all sales points
                     // or when more than one mobile commerce sales point is configured

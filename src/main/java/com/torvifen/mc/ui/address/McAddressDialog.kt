@@ -144,10 +144,6 @@ class McAddressDialog(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onStart() {
         super.onStart()
         // Registered on the activity dispatcher, so it outlives this view and must be removed in
