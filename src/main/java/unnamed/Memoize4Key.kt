@@ -8,12 +8,9 @@ class Memoize4Key<P1, P2, P3, P4, R>(
     val second: P2,
     val third: P3,
     val fourth: P4
-) : Function20Invoker {
-    override fun invoke(f: Any): Any? {
-        // Unchecked cast: a function of the wrong arity or types fails here, or later at a
-        // parameter use.
-        val function = f as Function4<P1, P2, P3, P4, R>
-        return function.invoke(first, second, third, fourth)
+) : FunctionKey<Function4<P1, P2, P3, P4, R>, R> {
+    override fun invoke(f: Function4<P1, P2, P3, P4, R>): R {
+        return f.invoke(first, second, third, fourth)
     }
 
     override fun equals(other: Any?): Boolean {

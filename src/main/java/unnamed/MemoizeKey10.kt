@@ -12,14 +12,9 @@ class MemoizeKey10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R>(
     val p8: P8,
     val p9: P9,
     val p10: P10
-) : FunctionKey {
-    /**
-     * The cast checks only that p is a Function10; argument and result types are not checked, so a
-     * mismatch fails inside the call.
-     */
-    override fun invoke(p: Any?): Any? {
-        val function = p as Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R>
-        return function.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10)
+) : FunctionKey<Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R>, R> {
+    override fun invoke(p: Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R>): R {
+        return p.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -16,12 +16,9 @@ data class MemoizeKey11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>(
     val p9: P9,
     val p10: P10,
     val p11: P11,
-) : FunctionKey {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(f: Any): Any? {
-        // Unchecked cast: f must take exactly eleven arguments of these types, or a failure shows
-        // up at call time.
-        return (f as Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>)
+) : FunctionKey<Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>, R> {
+    override fun invoke(f: Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>): R {
+        return f
             .invoke(
                 this.p1,
                 this.p2,

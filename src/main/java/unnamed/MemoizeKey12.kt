@@ -13,13 +13,11 @@ data class MemoizeKey12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R>(
     val p10: P10,
     val p11: P11,
     val p12: P12
-) : FunctionKey {
+) : FunctionKey<Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R>, R> {
     /**
-     * Equal keys come from equal arguments; f must take exactly twelve parameters or the cast
-     * fails.
+     * Equal keys come from equal arguments.
      */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(f: Any?): Any? =
-        (f as Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R>)
+    override fun invoke(f: Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R>): R =
+        f
             .invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12)
 }

@@ -17,12 +17,9 @@ data class MemoizeKey16<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, 
             val p13: P13,
             val p14: P14,
             val p15: P15,
-            val p16: P16) : FunctionKey {
+            val p16: P16) : FunctionKey<Function16<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11,P12,P13,P14,P15,P16,R>, R> {
 
-    @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(function: Any): Any? {
-      // The cast throws ClassCastException if the function is not a sixteen-parameter function.
-      function as kotlin.jvm.functions.Function16<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11,P12,P13,P14,P15,P16,R>
+    override operator fun invoke(function: Function16<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11,P12,P13,P14,P15,P16,R>): R {
       return function.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16)
     }
 }

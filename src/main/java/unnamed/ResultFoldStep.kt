@@ -9,8 +9,8 @@ class ResultFoldStep(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val f = binding
-        // The captured function sits two links up; f.value goes first, then arg, then p1.
-        val r = f.parent.parent.captured.invoke(f.value, arg, p1)
+        // The captured function sits two links up; f.it goes first, then arg, then p1.
+        val r = f.combineResults.parent.captured.invoke(f.it, arg, p1)
         return McResult<Any?>(r)
     }
 }

@@ -132,6 +132,11 @@ public class AccountJobsTest extends AppTest {
         waitForText(activity, "Demo Customer");
 
         click(waitForView(activity, R.id.profileNameTextView));
+        activity = launched.recreate().get(); // the screen turns: the tab and the profile stay, the dialog closes
+        waitForText(activity, "Demo Customer");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no dialog is left that has lost its caller
+        Thread.sleep(500); // the field's 400 ms guard against double clicks
+        click(waitForView(activity, R.id.profileNameTextView));
         type(activity, R.id.input, "Demo Renamed");
         launched.pause().resume(); // the user leaves the app and comes back before saving
         click(waitForView(activity, android.R.id.button1));
@@ -178,6 +183,11 @@ public class AccountJobsTest extends AppTest {
         found.setLatitude(45.466);
         found.setLongitude(9.186);
         GeocoderStandIn.found = Collections.singletonList(found);
+        click(waitForView(activity, R.id.profileAddressTextView));
+        activity = launched.recreate().get(); // the screen turns: the address dialog closes
+        waitForText(activity, "Demo Renamed");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no dialog is left that has lost its caller
+        Thread.sleep(500); // the field's 400 ms guard against double clicks
         click(waitForView(activity, R.id.profileAddressTextView));
         pickPlace(activity);
         waitForText(activity, "Via Dante 7");

@@ -95,7 +95,7 @@ abstract class BottomNavigationFragment(@LayoutRes layoutResId: Int): BaseFragme
     }
 
 
-    private fun initBottomNavigation() {
+    private fun initBottomNavigation(savedInstanceState: Bundle?) {
         // Only pushes the default on a fresh stack; after a restore the stack is kept, so the
         // checked tab is not reset.
         if (itemIdStack.isEmpty()) {
@@ -172,7 +172,8 @@ abstract class BottomNavigationFragment(@LayoutRes layoutResId: Int): BaseFragme
                 }
             }
         })
-        activity?.intent?.let { intent ->
+        // Only a fresh start handles the launch intent; a restore already handled it.
+        activity?.intent?.takeIf { savedInstanceState == null }?.let { intent ->
             bottomNavMap.graphItems.forEach { graphItem ->
                 val navHost = findOrAddNavHostFragment(
                     fragmentManager = childFragmentManager,
@@ -184,9 +185,7 @@ abstract class BottomNavigationFragment(@LayoutRes layoutResId: Int): BaseFragme
                 // the listener, which switches hosts.
                 if (navHost.navController.handleDeepLink(intent)) {
                     if (getBottomNavigationView().selectedItemId != graphItem.bottomNavigationItemId) {
-                        // Selects by the graph id, which only matches a menu item when the graph
-                        // id equals the bottom item id.
-                        getBottomNavigationView().setSelectedItemId(navHost.navController.graph.id)
+                        getBottomNavigationView().setSelectedItemId(graphItem.bottomNavigationItemId)
                     }
                 }
             }
@@ -266,7 +265,7 @@ abstract class BottomNavigationFragment(@LayoutRes layoutResId: Int): BaseFragme
         // Fresh start sets up here; after a restore, setup waits for onViewStateRestored so the
         // restored view state is in place first.
         if (savedInstanceState == null) {
-            initBottomNavigation()
+            initBottomNavigation(savedInstanceState)
         }
     }
 
@@ -274,16 +273,22 @@ abstract class BottomNavigationFragment(@LayoutRes layoutResId: Int): BaseFragme
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
-            initBottomNavigation()
+            initBottomNavigation(savedInstanceState)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(backPressedCallback)
-        // A new instance starts with no tab history and no queued actions.
+        // A new instance starts with no queued actions, and with the tab history it saved, if any.
         itemIdStack.clear()
+        savedInstanceState?.getIntegerArrayList(ITEM_ID_STACK_KEY)?.let { itemIdStack.addAll(it) }
         pendingQueue.clear()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntegerArrayList(ITEM_ID_STACK_KEY, ArrayList(itemIdStack))
     }
 
     override fun onDestroy() {
@@ -362,4 +367,7 @@ abstract class BottomNavigationFragment(@LayoutRes layoutResId: Int): BaseFragme
         backPressedCallback.isEnabled = true
     }
 
+    companion object {
+        private const val ITEM_ID_STACK_KEY = "itemIdStack"
+    }
 }

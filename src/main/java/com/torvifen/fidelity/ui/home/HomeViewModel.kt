@@ -25,4 +25,9 @@ class HomeViewModel @Inject constructor(private val repository: FiHomeRepository
     private val viewStateSubject = ViewStateSubject({ repository.getAccount() }, AccountSelector)
 
     fun getViewState(): Observable<McViewStateResult<FiAccount>> = viewStateSubject.viewStateObservable
+
+    override fun onCleared() {
+        viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

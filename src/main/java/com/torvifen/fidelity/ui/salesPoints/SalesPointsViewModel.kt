@@ -30,13 +30,19 @@ class SalesPointsViewModel @Inject constructor(
     private fun getObservableViewState(permissionsSource: (List<Permission.Requested>) -> Observable<McResult<Permissions>>) =
             repo.getSalesPoints(permissionsSource).successMap { SalesPointsViewState(it) }
 
+    /**
+     * The latest caller's source, so permissions are asked through the live fragment and a
+     * destroyed one is not kept.
+     */
+    private lateinit var permissionsSource: (List<Permission.Requested>) -> Observable<McResult<Permissions>>
+
     fun getViewState(permissionsSource: (List<Permission.Requested>) -> Observable<McResult<Permissions>>): Observable<McViewStateResult<SalesPointsViewState>> {
-        // Only the first caller's permissionsSource is used; later calls return the same subject
-        // and ignore their argument.
+        // Later calls return the same subject, which asks through the newest permissionsSource.
+        this.permissionsSource = permissionsSource
         if (!::viewStateSubject.isInitialized) {
             viewStateSubject =
                     ViewStateSubject(
-                            { getObservableViewState(permissionsSource) },
+                            { getObservableViewState { this.permissionsSource(it) } },
                             { _, newState -> newState }
                     )
         }

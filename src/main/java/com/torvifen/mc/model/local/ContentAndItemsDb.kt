@@ -13,7 +13,7 @@ class ContentAndItemsDb {
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "cart_item_id"
+        entityColumn = "content_id"
     )
     /**
      * This is empty, not null, when no rows match.

@@ -71,7 +71,7 @@ class SystemSource @Inject constructor(
             try {
                 val geocoder = Geocoder(application)
                 geocoder
-                    .getFromLocationName("$locality $street $name $number".trim(), MAX_GEOCODER_RESULTS)
+                    .getFromLocationName(listOfNotNull(locality, street, name, number).joinToString(" ").trim(), MAX_GEOCODER_RESULTS)
                     ?.filterNotNull()
                     ?.mapNotNull { if (it.hasLatitude() && it.hasLongitude()) LatLng(it.latitude, it.longitude) else null }
                     ?.mapNotNull { position ->

@@ -144,6 +144,13 @@ class McAddressDialog(
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog lacks the caller's address and callbacks (constructor arguments), so
+        // it closes rather than confirm an address into the default callback.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onStart() {
         super.onStart()
         // Registered on the activity dispatcher, so it outlives this view and must be removed in

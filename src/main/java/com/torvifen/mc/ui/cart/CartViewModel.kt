@@ -62,4 +62,8 @@ class CartViewModel @Inject constructor(
 
     fun clearTryIt() = repo.clearTryIt()
 
+    override fun onCleared() {
+        viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

@@ -34,6 +34,13 @@ class InputDialog : DialogFragment() {
         super.dismiss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The texts and callbacks are not saved, so a recreated dialog closes rather than take
+        // input that would go nowhere.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         initialValueApplied = savedInstanceState != null
@@ -80,8 +87,8 @@ class InputDialog : DialogFragment() {
             inputType: Int = InputType.TYPE_CLASS_TEXT,
             onBackPressed: () -> Unit = { }
         ) {
-            // The values are kept in plain properties, not arguments. After the fragment is
-            // recreated they fall back to defaults, for example an empty callback.
+            // The values are kept in plain properties, not arguments, so a recreated dialog
+            // closes itself (onCreate).
             InputDialog().apply {
                 this.initialValue = text
                 this.callback = onPositiveCallback

@@ -135,4 +135,9 @@ class McOrderDetailsViewModel @Inject constructor(
         return orderRepository.cancelOrder(identifiers.first, identifiers.second)
                 .successConcatMap(CancelOrderResultMapper(this@McOrderDetailsViewModel))
     }
+
+    override fun onCleared() {
+        if (::viewStateSubject.isInitialized) viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

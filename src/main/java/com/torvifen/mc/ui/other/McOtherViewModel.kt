@@ -27,4 +27,9 @@ class McOtherViewModel @Inject constructor(
 
     fun logout(): Observable<McResult<Unit>> =
         otherRepository.logout()
+
+    override fun onCleared() {
+        viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

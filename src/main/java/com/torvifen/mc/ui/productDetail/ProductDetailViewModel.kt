@@ -89,4 +89,9 @@ class ProductDetailViewModel @Inject internal constructor(
 
     private fun combine(state: ProductDetailViewState, newState: ProductDetailViewState): ProductDetailViewState =
         ProductDetailViewState.combine(newState, state)
+
+    override fun onCleared() {
+        if (::viewStateSubject.isInitialized) viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

@@ -59,4 +59,9 @@ class McProfileViewModel @Inject internal constructor(private val repository: Mc
             .updateCustomerPhone(phone)
             .successConcatMap { viewStateSubject.refresh().map { Unit.toMcSuccess() } }
     }
+
+    override fun onCleared() {
+        viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

@@ -29,4 +29,9 @@ class ContentViewModel @Inject constructor(
             combine = { s: Content, _: Content -> s }
         )
     }
+
+    override fun onCleared() {
+        if (::viewStateSubject.isInitialized) viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

@@ -33,4 +33,8 @@ class ContentItemViewModel @Inject constructor(private val repo: FiContentReposi
 
     fun getViewState(): Observable<McViewStateResult<Content.Item>> = viewStateSubject.viewStateObservable
 
+    override fun onCleared() {
+        if (::viewStateSubject.isInitialized) viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

@@ -56,4 +56,9 @@ class NewsDetailViewModel @Inject constructor(
             return newState
         }
     }
+
+    override fun onCleared() {
+        if (::viewStateSubject.isInitialized) viewStateSubject.onCleared()
+        super.onCleared()
+    }
 }

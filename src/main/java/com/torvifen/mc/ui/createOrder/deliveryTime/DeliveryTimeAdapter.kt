@@ -19,11 +19,10 @@ class DeliveryTimeAdapter : BaseAdapter<DateTime, DateTime>() {
     var selectedDeliveryTime: DateTime? = null
 
     /**
-     * The holder copies the selection when it is created, so a recycled holder keeps whatever
-     * selection was current at that moment.
+     * The holder reads the selection at each bind, so a recycled holder shows the current one.
      */
     override fun getItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<DateTime, DateTime> =
-        DeliveryTimeViewHolder(parent, this, selectedDeliveryTime)
+        DeliveryTimeViewHolder(parent, this) { selectedDeliveryTime }
 
     override fun applyItemChange(
         viewHolder: RecyclerView.ViewHolder,

@@ -14,7 +14,7 @@ import org.joda.time.DateTime
 class DeliveryTimeViewHolder(
     parent: ViewGroup,
     adapterSubject: ISubjectAdapter<DateTime>,
-    private val selectedDeliveryTime: DateTime?
+    private val selectedDeliveryTime: () -> DateTime?
 ) : BaseItemViewHolder<DateTime, DateTime>(parent, R.layout.item_selection, adapterSubject) {
 
 
@@ -25,10 +25,9 @@ class DeliveryTimeViewHolder(
     override fun bind(item: DateTime, position: Int) = with(itemView) {
         findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener { onNext(item) }
         findViewById<TextView>(R.id.textView).text = item.displayShortTime()
-        // The check mark compares against the selection passed in the constructor, not the
-        // adapter's current selection.
+        // The check mark compares against the adapter's current selection.
         findViewById<ImageButton>(R.id.imageButton).visibility =
-            run { if (item == selectedDeliveryTime) View.VISIBLE else View.GONE }
+            run { if (item == selectedDeliveryTime()) View.VISIBLE else View.GONE }
         Unit
     }
 }
