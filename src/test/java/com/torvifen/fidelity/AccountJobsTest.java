@@ -135,7 +135,6 @@ public class AccountJobsTest extends AppTest {
         activity = launched.recreate().get(); // the screen turns: the tab and the profile stay, the dialog closes
         waitForText(activity, "Demo Customer");
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no dialog is left that has lost its caller
-        Thread.sleep(500); // the field's 400 ms guard against double clicks
         click(waitForView(activity, R.id.profileNameTextView));
         type(activity, R.id.input, "Demo Renamed");
         launched.pause().resume(); // the user leaves the app and comes back before saving
@@ -187,7 +186,6 @@ public class AccountJobsTest extends AppTest {
         activity = launched.recreate().get(); // the screen turns: the address dialog closes
         waitForText(activity, "Demo Renamed");
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no dialog is left that has lost its caller
-        Thread.sleep(500); // the field's 400 ms guard against double clicks
         click(waitForView(activity, R.id.profileAddressTextView));
         pickPlace(activity);
         waitForText(activity, "Via Dante 7");
